@@ -51,6 +51,7 @@ import javax.servlet.jsp.tagext.Tag;
 import org.apache.jasper.runtime.HttpJspBase;
 import org.apache.jasper.runtime.JspSourceDependent;
 import org.apache.jasper.runtime.TagHandlerPool;
+import org.apache.struts.taglib.bean.MessageTag;
 
 /**
  * Generated JSP servlet that renders the report list information panel for
@@ -63,6 +64,23 @@ public final class MIReportListInfo_jsp extends HttpJspBase
   private static final String cvsId =
       "$Id: MIReportListInfo.jsp,v 1.81 2014/11/05 02:49:46 devuser Exp $";
   private static List _jspx_dependants;
+  /**
+   * One pool serves every helper and is keyed only by the tag class. Handlers are interchangeable
+   * because each helper resets page context, parent and key before use.
+   */
+  /**
+   * Shared pool of MessageTag handlers for bean:message tags that set only the key attribute and
+   * have no body. Every method below borrows a handler with get() and hands it back with reuse(),
+   * so handlers are recycled across requests rather than created per use.
+   */
+  /**
+   * Single pool shared by every helper below. Each helper borrows one message tag with get and
+   * hands it back with reuse, so the pool ends each call as it began.
+   */
+    /**
+     * One pool serves every message tag in this class. A handler taken with get must go back
+     * through reuse on each normal return path, or the pool keeps handing out new instances.
+     */
   private TagHandlerPool _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody;
   private TagHandlerPool _005fjspx_005ftagPool_005fapp_005fbutton_0026_005fstyleId_005fredHighlightRollover_005fonclick_005fkey_005fnobody;
   private TagHandlerPool _005fjspx_005ftagPool_005fapp_005fbutton_0026_005fstyleId_005fonclick_005fkey_005fnobody;
@@ -1673,4 +1691,1452 @@ else if ("MDX".equals(rhb.getActionFamilyCode())) {
       if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
     }
   }
+
+/**
+ * Renders the localized labels of a report list. Each label goes through a pooled Struts
+ * MessageTag handler instead of a new instance per use.
+ */
+  // Each helper below renders one <bean:message> tag and returns true when the rest of the page is to be skipped.
+
+  private boolean _jspx_meth_bean_005fmessage_005f0(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    // The handler comes from the shared pool and goes back through reuse on both normal exits. If
+    // doStartTag or doEndTag throws, the Throwable reaches the caller unchanged and this handler
+    // is not returned to the pool.
+    MessageTag _jspx_th_message_0 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    // The page context must be set first, because the tag writes to its output and looks up the
+    // message resources through it.
+    _jspx_th_message_0.setPageContext(_jspx_page_context);
+    // A null parent makes this a top-level tag, not nested inside any enclosing tag handler.
+    _jspx_th_message_0.setParent(null);
+    // The key must be set before doStartTag, which is where the message is looked up and written.
+    _jspx_th_message_0.setKey("mi.text.folders");
+    // The start result is not checked because this tag has no body to evaluate.
+    _jspx_th_message_0.doStartTag();
+    // Only doEndTag decides whether the page stops. SKIP_PAGE is passed up as true after the
+    // handler is released.
+    if (_jspx_th_message_0.doEndTag() == Tag.SKIP_PAGE) {
+      // Release before the early return too, or the pool loses this handler whenever the page is
+      // skipped.
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_0);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_0);
+    // False tells the caller to keep rendering the rest of the page.
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f1(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_1 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_1.setPageContext(_jspx_page_context);
+    _jspx_th_message_1.setParent(null);
+    // Shares its key with the f13 helper, so both print the same text. Editing one key does not
+    // change the other label.
+    _jspx_th_message_1.setKey("mi.text.subcategories");
+    _jspx_th_message_1.doStartTag();
+    if (_jspx_th_message_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_1);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f2(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_2 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_2.setPageContext(_jspx_page_context);
+    _jspx_th_message_2.setParent(null);
+    // Shares its key with the f14 and f17 helpers.
+    _jspx_th_message_2.setKey("mi.text.reports");
+    _jspx_th_message_2.doStartTag();
+    if (_jspx_th_message_2.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_2);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_2);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f3(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_3 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_3.setPageContext(_jspx_page_context);
+    _jspx_th_message_3.setParent(null);
+    // Shares its key with the f15 helper.
+    _jspx_th_message_3.setKey("mi.text.storyboards");
+    _jspx_th_message_3.doStartTag();
+    if (_jspx_th_message_3.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_3);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_3);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f4(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_4 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_4.setPageContext(_jspx_page_context);
+    _jspx_th_message_4.setParent(null);
+    // Shares its key with the f10 and f16 helpers. This is a different key from mi.text.dashboards
+    // used by the f9 helper.
+    _jspx_th_message_4.setKey("mi.text.dashboard.tabs");
+    _jspx_th_message_4.doStartTag();
+    if (_jspx_th_message_4.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_4);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_4);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f5(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_5 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_5.setPageContext(_jspx_page_context);
+    _jspx_th_message_5.setParent(null);
+    // Shares its key with the f11 and f12 helpers.
+    _jspx_th_message_5.setKey("mi.text.discussion.groups");
+    _jspx_th_message_5.doStartTag();
+    if (_jspx_th_message_5.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_5);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_5);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f6(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_6 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_6.setPageContext(_jspx_page_context);
+    _jspx_th_message_6.setParent(null);
+    _jspx_th_message_6.setKey("mi.text.delete.reports");
+    _jspx_th_message_6.doStartTag();
+    if (_jspx_th_message_6.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_6);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_6);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f7(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_7 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_7.setPageContext(_jspx_page_context);
+    _jspx_th_message_7.setParent(null);
+    _jspx_th_message_7.setKey("mi.text.remove.from.favourites");
+    _jspx_th_message_7.doStartTag();
+    if (_jspx_th_message_7.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_7);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_7);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f8(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_8 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_8.setPageContext(_jspx_page_context);
+    _jspx_th_message_8.setParent(null);
+    _jspx_th_message_8.setKey("mi.text.addfav");
+    _jspx_th_message_8.doStartTag();
+    if (_jspx_th_message_8.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_8);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_8);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f9(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_9 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_9.setPageContext(_jspx_page_context);
+    _jspx_th_message_9.setParent(null);
+    _jspx_th_message_9.setKey("mi.text.dashboards");
+    _jspx_th_message_9.doStartTag();
+    if (_jspx_th_message_9.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_9);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_9);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f10(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_10 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_10.setPageContext(_jspx_page_context);
+    _jspx_th_message_10.setParent(null);
+    // Same key as the f4 and f16 helpers.
+    _jspx_th_message_10.setKey("mi.text.dashboard.tabs");
+    _jspx_th_message_10.doStartTag();
+    if (_jspx_th_message_10.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_10);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_10);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f11(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_11 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_11.setPageContext(_jspx_page_context);
+    _jspx_th_message_11.setParent(null);
+    // Same key as the f5 and f12 helpers.
+    _jspx_th_message_11.setKey("mi.text.discussion.groups");
+    _jspx_th_message_11.doStartTag();
+    if (_jspx_th_message_11.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_11);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_11);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f12(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_12 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_12.setPageContext(_jspx_page_context);
+    _jspx_th_message_12.setParent(null);
+    // Same key as the f5 and f11 helpers.
+    _jspx_th_message_12.setKey("mi.text.discussion.groups");
+    _jspx_th_message_12.doStartTag();
+    if (_jspx_th_message_12.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_12);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_12);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f13(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_13 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_13.setPageContext(_jspx_page_context);
+    _jspx_th_message_13.setParent(null);
+    // Same key as the f1 helper.
+    _jspx_th_message_13.setKey("mi.text.subcategories");
+    _jspx_th_message_13.doStartTag();
+    if (_jspx_th_message_13.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_13);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_13);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f14(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_14 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_14.setPageContext(_jspx_page_context);
+    _jspx_th_message_14.setParent(null);
+    // Same key as the f2 and f17 helpers.
+    _jspx_th_message_14.setKey("mi.text.reports");
+    _jspx_th_message_14.doStartTag();
+    if (_jspx_th_message_14.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_14);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_14);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f15(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_15 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_15.setPageContext(_jspx_page_context);
+    _jspx_th_message_15.setParent(null);
+    // Same key as the f3 helper.
+    _jspx_th_message_15.setKey("mi.text.storyboards");
+    _jspx_th_message_15.doStartTag();
+    if (_jspx_th_message_15.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_15);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_15);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f16(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_16 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_16.setPageContext(_jspx_page_context);
+    _jspx_th_message_16.setParent(null);
+    // Same key as the f4 and f10 helpers.
+    _jspx_th_message_16.setKey("mi.text.dashboard.tabs");
+    _jspx_th_message_16.doStartTag();
+    if (_jspx_th_message_16.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_16);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_16);
+    return false;
+  }
+
+  private boolean _jspx_meth_bean_005fmessage_005f17(PageContext _jspx_page_context) throws Throwable{
+    _jspx_page_context.getOut();
+    MessageTag _jspx_th_message_17 = (MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    _jspx_th_message_17.setPageContext(_jspx_page_context);
+    _jspx_th_message_17.setParent(null);
+    // Same key as the f2 and f14 helpers.
+    _jspx_th_message_17.setKey("mi.text.reports");
+    _jspx_th_message_17.doStartTag();
+    if (_jspx_th_message_17.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_17);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_message_17);
+    return false;
+  }
+
+  /**
+   * Renders the message for key "mi.text.storyboards" to the page output. Returns true only when
+   * the tag ends with SKIP_PAGE; the caller must then stop rendering the rest of the page. Returns
+   * false in the normal case, and the caller goes on writing output.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f18(PageContext _jspx_page_context)
+          throws Throwable {
+    // The result is discarded. The tag fetches its own writer from the page context set below.
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_18 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    // Must come before doStartTag. The tag resolves the message resources, locale and output
+    // writer through this context.
+    _jspx_th_bean_message_18.setPageContext(_jspx_page_context);
+    // A null parent marks this as a top-level tag, not nested inside another custom tag.
+    _jspx_th_bean_message_18.setParent(null);
+    // A pooled handler keeps its key from its previous use, so the key has to be set on every
+    // borrow before the start tag runs.
+    _jspx_th_bean_message_18.setKey("mi.text.storyboards");
+    // The return value is ignored because this tag has no body to evaluate. For bean:message the
+    // text is written here, looked up by key in the message resources for the request's locale.
+    _jspx_th_bean_message_18.doStartTag();
+    // doEndTag is called even though the start tag did all the writing. Per the tag contract its
+    // result decides whether the rest of the page is evaluated.
+    if (_jspx_th_bean_message_18.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      // The handler goes back to the pool on the SKIP_PAGE path too, so this early return does not
+      // leak a pooled instance.
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_18);
+      // true tells the caller to abandon the remainder of the page.
+      return true;
+    }
+    // This is the normal path. The handler is returned to the pool before the caller continues
+    // with the next part of the page.
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_18);
+    return false;
+  }
+
+  /**
+   * Same steps as the method above, with key "mi.text.dashboard.tabs". Returns true only on
+   * SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f19(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_19 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_19.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_19.setParent(null);
+    _jspx_th_bean_message_19.setKey("mi.text.dashboard.tabs");
+    _jspx_th_bean_message_19.doStartTag();
+    if (_jspx_th_bean_message_19.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_19);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_19);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.draftcontentstorage". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f20(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_20 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_20.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_20.setParent(null);
+    _jspx_th_bean_message_20.setKey("mi.text.draftcontentstorage");
+    _jspx_th_bean_message_20.doStartTag();
+    if (_jspx_th_bean_message_20.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_20);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_20);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.expert.approval.required". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f21(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_21 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_21.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_21.setParent(null);
+    _jspx_th_bean_message_21.setKey("mi.text.expert.approval.required");
+    _jspx_th_bean_message_21.doStartTag();
+    if (_jspx_th_bean_message_21.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_21);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_21);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.expert". It is distinct from the longer
+   * "mi.text.expert.approval.required" key above; keys match as whole strings, not by prefix.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f22(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_22 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_22.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_22.setParent(null);
+    _jspx_th_bean_message_22.setKey("mi.text.expert");
+    _jspx_th_bean_message_22.doStartTag();
+    if (_jspx_th_bean_message_22.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_22);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_22);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.version.history.retained". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f23(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_23 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_23.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_23.setParent(null);
+    _jspx_th_bean_message_23.setKey("mi.text.version.history.retained");
+    _jspx_th_bean_message_23.doStartTag();
+    if (_jspx_th_bean_message_23.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_23);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_23);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.editmetadata". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f24(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_24 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_24.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_24.setParent(null);
+    _jspx_th_bean_message_24.setKey("mi.text.editmetadata");
+    _jspx_th_bean_message_24.doStartTag();
+    if (_jspx_th_bean_message_24.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_24);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_24);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.clear.thumbnail". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f25(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_25 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_25.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_25.setParent(null);
+    _jspx_th_bean_message_25.setKey("mi.text.clear.thumbnail");
+    _jspx_th_bean_message_25.doStartTag();
+    if (_jspx_th_bean_message_25.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_25);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_25);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.modified". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f26(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_26 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_26.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_26.setParent(null);
+    _jspx_th_bean_message_26.setKey("mi.text.modified");
+    _jspx_th_bean_message_26.doStartTag();
+    if (_jspx_th_bean_message_26.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_26);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_26);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.modifiedby". It is a separate key from "mi.text.modified", not
+   * an extension of it.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f27(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_27 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_27.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_27.setParent(null);
+    _jspx_th_bean_message_27.setKey("mi.text.modifiedby");
+    _jspx_th_bean_message_27.doStartTag();
+    if (_jspx_th_bean_message_27.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_27);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_27);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.tags". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f28(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_28 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_28.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_28.setParent(null);
+    _jspx_th_bean_message_28.setKey("mi.text.tags");
+    _jspx_th_bean_message_28.doStartTag();
+    if (_jspx_th_bean_message_28.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_28);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_28);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.draftreport". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f29(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_29 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_29.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_29.setParent(null);
+    _jspx_th_bean_message_29.setKey("mi.text.draftreport");
+    _jspx_th_bean_message_29.doStartTag();
+    if (_jspx_th_bean_message_29.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_29);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_29);
+    return false;
+  }
+
+  /**
+   * Uses the same key as _jspx_meth_bean_005fmessage_005f29, so both methods print identical text
+   * wherever each is called. Changing one key does not change the other.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f30(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_30 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_30.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_30.setParent(null);
+    _jspx_th_bean_message_30.setKey("mi.text.draftreport");
+    _jspx_th_bean_message_30.doStartTag();
+    if (_jspx_th_bean_message_30.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_30);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_30);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.pending". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f31(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_31 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_31.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_31.setParent(null);
+    _jspx_th_bean_message_31.setKey("mi.text.pending");
+    _jspx_th_bean_message_31.doStartTag();
+    if (_jspx_th_bean_message_31.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_31);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_31);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.active". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f32(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_32 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_32.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_32.setParent(null);
+    _jspx_th_bean_message_32.setKey("mi.text.active");
+    _jspx_th_bean_message_32.doStartTag();
+    if (_jspx_th_bean_message_32.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_32);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_32);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.corpreport". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f33(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_33 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_33.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_33.setParent(null);
+    _jspx_th_bean_message_33.setKey("mi.text.corpreport");
+    _jspx_th_bean_message_33.doStartTag();
+    if (_jspx_th_bean_message_33.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_33);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_33);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.personalreport". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f34(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_34 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_34.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_34.setParent(null);
+    _jspx_th_bean_message_34.setKey("mi.text.personalreport");
+    _jspx_th_bean_message_34.doStartTag();
+    if (_jspx_th_bean_message_34.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_34);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_34);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.fastrun". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f35(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_35 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_35.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_35.setParent(null);
+    _jspx_th_bean_message_35.setKey("mi.text.fastrun");
+    _jspx_th_bean_message_35.doStartTag();
+    if (_jspx_th_bean_message_35.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_35);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_35);
+    return false;
+  }
+
+  /**
+   * Same steps, with key "mi.text.medrun". Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f36(PageContext _jspx_page_context)
+          throws Throwable {
+    _jspx_page_context.getOut();
+    //  bean:message
+    org.apache.struts.taglib.bean.MessageTag _jspx_th_bean_message_36 = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+    _jspx_th_bean_message_36.setPageContext(_jspx_page_context);
+    _jspx_th_bean_message_36.setParent(null);
+    _jspx_th_bean_message_36.setKey("mi.text.medrun");
+    _jspx_th_bean_message_36.doStartTag();
+    if (_jspx_th_bean_message_36.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_36);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(_jspx_th_bean_message_36);
+    return false;
+  }
+
+// Helpers that render message tags for the report-list info page. Each one emits a single
+// localized message looked up by its key, using a tag taken from the shared pool, and
+// returns true when the tag asks to skip the rest of the page.
+  /**
+   * Writes the text for its key and returns true only when the tag asks to skip the rest of the
+   * page.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f37(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    // Tags from the pool may carry attributes from an earlier use, so every attribute the tag
+    // reads is set again below before it starts.
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    // The page context has to be set before doStartTag, because the tag looks up the message and
+    // writes it through this context.
+    messageTag_1.setPageContext(_jspx_page_context);
+    // A null parent marks this as a top-level tag with no enclosing tag to find.
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.slow");
+    // The message text is written here. The start result is not checked because this tag has no
+    // body to process.
+    messageTag_1.doStartTag();
+    // SKIP_PAGE from the end tag means nothing after this message may be rendered, so the helper
+    // reports true and the caller has to stop writing the page.
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      // The tag goes back to the pool on both the skip and normal paths before returning. Once
+      // returned, it may be handed to the next borrower and must not be touched here. If
+      // doStartTag or doEndTag throws, the tag is not returned and the exception reaches the
+      // caller.
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Writes the text for its key, with the same steps and return rule as the helper above.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f38(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.dashboardenabled");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f39(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.not.dashboard.enabled");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f40(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.report.linked");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f41(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.report.has.broadcasts");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f42(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.relatedreports");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f43(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.remove.from.favourites");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f44(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.addfav");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f45(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.copy");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f46(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.info");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f47(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.editexcel");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f48(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.editmetadata");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f49(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.modified");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f50(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.modifiedby");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f51(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.tags");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f52(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.draft.dashboard");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f53(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.active");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+  /**
+   * Same pattern as the first helper, for its own key. Returns true only on SKIP_PAGE.
+   */
+  private boolean _jspx_meth_bean_005fmessage_005f54(
+    PageContext _jspx_page_context)
+    throws Throwable
+  {
+    _jspx_page_context.getOut();
+    MessageTag messageTag_1 = (MessageTag)_005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(MessageTag.class);
+    messageTag_1.setPageContext(_jspx_page_context);
+    messageTag_1.setParent(null);
+    messageTag_1.setKey("mi.text.corporate.dashboard.tab");
+    messageTag_1.doStartTag();
+    if (messageTag_1.doEndTag() == Tag.SKIP_PAGE) {
+      _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+      return true;
+    }
+    _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(messageTag_1);
+    return false;
+  }
+
+/**
+ * Renders the fixed labels of a report list info panel. Each method writes one Struts bean:message
+ * label to the page output, using a tag handler borrowed from the shared pool.
+ */
+    /**
+     * Writes the label for the key below. Returns true only when doEndTag answers SKIP_PAGE, which
+     * tells the caller to stop rendering the rest of the page. False means rendering goes on. The
+     * same contract holds for every method below.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f55(javax.servlet.jsp.PageContext c55_pageContext) throws Throwable {
+        c55_pageContext.getOut();
+        // The cast is safe because the pool is asked for MessageTag.class. The handler may still
+        // carry state from an earlier use, so every attribute this tag relies on is set again
+        // before it runs.
+        org.apache.struts.taglib.bean.MessageTag c55_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c55_thisTag.setPageContext(c55_pageContext);
+        // Null marks this as a top-level tag with no enclosing tag handler. The page context and
+        // parent must be set before doStartTag, as the JSP tag lifecycle requires.
+        c55_thisTag.setParent(null);
+        // The key is resolved against the application's message resources for the current locale.
+        // Struts raises a JspException when no message exists for it, and that exception leaves
+        // the method before reuse is reached.
+        c55_thisTag.setKey("mi.text.private.dashboard");
+        // The text is written during doStartTag. Its return value is not checked because this tag
+        // has no body to evaluate.
+        c55_thisTag.doStartTag();
+        // Both branches hand the handler back before returning, so the pool is refilled whether or
+        // not the page is cut short.
+        if (c55_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c55_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c55_thisTag);
+        return false;
+    }
+
+    /**
+     * Starts the first run of item labels: copy, info, edit metadata, modified, modified by and
+     * tags. The wording lives in the message resources, so changing it there changes every method
+     * that uses the same key.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f56(javax.servlet.jsp.PageContext c56_pageContext) throws Throwable {
+        c56_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c56_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c56_thisTag.setPageContext(c56_pageContext);
+        c56_thisTag.setParent(null);
+        c56_thisTag.setKey("mi.text.copy");
+        c56_thisTag.doStartTag();
+        if (c56_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c56_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c56_thisTag);
+        return false;
+    }
+
+    /**
+     * The info label appears only in this first run. The later copy/edit-metadata runs go straight
+     * from copy to edit metadata.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f57(javax.servlet.jsp.PageContext c57_pageContext) throws Throwable {
+        c57_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c57_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c57_thisTag.setPageContext(c57_pageContext);
+        c57_thisTag.setParent(null);
+        c57_thisTag.setKey("mi.text.info");
+        c57_thisTag.doStartTag();
+        if (c57_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c57_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c57_thisTag);
+        return false;
+    }
+
+    /**
+     * The edit metadata key is also used by the second run, so its text is shared by both.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f58(javax.servlet.jsp.PageContext c58_pageContext) throws Throwable {
+        c58_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c58_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c58_thisTag.setPageContext(c58_pageContext);
+        c58_thisTag.setParent(null);
+        c58_thisTag.setKey("mi.text.editmetadata");
+        c58_thisTag.doStartTag();
+        if (c58_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c58_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c58_thisTag);
+        return false;
+    }
+
+    /**
+     * modified and modifiedby are separate keys. Each one needs its own entry in the message
+     * resources.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f59(javax.servlet.jsp.PageContext c59_pageContext) throws Throwable {
+        c59_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c59_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c59_thisTag.setPageContext(c59_pageContext);
+        c59_thisTag.setParent(null);
+        c59_thisTag.setKey("mi.text.modified");
+        c59_thisTag.doStartTag();
+        if (c59_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c59_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c59_thisTag);
+        return false;
+    }
+
+    private boolean _jspx_meth_bean_005fmessage_005f60(javax.servlet.jsp.PageContext c60_pageContext) throws Throwable {
+        c60_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c60_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c60_thisTag.setPageContext(c60_pageContext);
+        c60_thisTag.setParent(null);
+        c60_thisTag.setKey("mi.text.modifiedby");
+        c60_thisTag.doStartTag();
+        if (c60_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c60_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c60_thisTag);
+        return false;
+    }
+
+    private boolean _jspx_meth_bean_005fmessage_005f61(javax.servlet.jsp.PageContext c61_pageContext) throws Throwable {
+        c61_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c61_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c61_thisTag.setPageContext(c61_pageContext);
+        c61_thisTag.setParent(null);
+        c61_thisTag.setKey("mi.text.tags");
+        c61_thisTag.doStartTag();
+        if (c61_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c61_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c61_thisTag);
+        return false;
+    }
+
+    /**
+     * Draft discussion group label. It is shown next to the section that starts with the active
+     * label.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f62(javax.servlet.jsp.PageContext c62_pageContext) throws Throwable {
+        c62_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c62_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c62_thisTag.setPageContext(c62_pageContext);
+        c62_thisTag.setParent(null);
+        c62_thisTag.setKey("mi.text.draft.discussiongroup");
+        c62_thisTag.doStartTag();
+        if (c62_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c62_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c62_thisTag);
+        return false;
+    }
+
+    /**
+     * The active key is used twice, here and for the storyboard block. The two places cannot get
+     * different wording without a new key.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f63(javax.servlet.jsp.PageContext c63_pageContext) throws Throwable {
+        c63_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c63_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c63_thisTag.setPageContext(c63_pageContext);
+        c63_thisTag.setParent(null);
+        c63_thisTag.setKey("mi.text.active");
+        c63_thisTag.doStartTag();
+        if (c63_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c63_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c63_thisTag);
+        return false;
+    }
+
+    /**
+     * Starts the second run of item labels: copy, edit metadata, modified, modified by and tags.
+     * Unlike the first run, it has no info label.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f64(javax.servlet.jsp.PageContext c64_pageContext) throws Throwable {
+        c64_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c64_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c64_thisTag.setPageContext(c64_pageContext);
+        c64_thisTag.setParent(null);
+        c64_thisTag.setKey("mi.text.copy");
+        c64_thisTag.doStartTag();
+        if (c64_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c64_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c64_thisTag);
+        return false;
+    }
+
+    private boolean _jspx_meth_bean_005fmessage_005f65(javax.servlet.jsp.PageContext c65_pageContext) throws Throwable {
+        c65_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c65_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c65_thisTag.setPageContext(c65_pageContext);
+        c65_thisTag.setParent(null);
+        c65_thisTag.setKey("mi.text.editmetadata");
+        c65_thisTag.doStartTag();
+        if (c65_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c65_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c65_thisTag);
+        return false;
+    }
+
+    private boolean _jspx_meth_bean_005fmessage_005f66(javax.servlet.jsp.PageContext c66_pageContext) throws Throwable {
+        c66_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c66_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c66_thisTag.setPageContext(c66_pageContext);
+        c66_thisTag.setParent(null);
+        c66_thisTag.setKey("mi.text.modified");
+        c66_thisTag.doStartTag();
+        if (c66_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c66_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c66_thisTag);
+        return false;
+    }
+
+    private boolean _jspx_meth_bean_005fmessage_005f67(javax.servlet.jsp.PageContext c67_pageContext) throws Throwable {
+        c67_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c67_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c67_thisTag.setPageContext(c67_pageContext);
+        c67_thisTag.setParent(null);
+        c67_thisTag.setKey("mi.text.modifiedby");
+        c67_thisTag.doStartTag();
+        if (c67_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c67_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c67_thisTag);
+        return false;
+    }
+
+    /**
+     * Ends the second run. The key is the same as in the first run's tags label.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f68(javax.servlet.jsp.PageContext c68_pageContext) throws Throwable {
+        c68_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c68_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c68_thisTag.setPageContext(c68_pageContext);
+        c68_thisTag.setParent(null);
+        c68_thisTag.setKey("mi.text.tags");
+        c68_thisTag.doStartTag();
+        if (c68_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c68_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c68_thisTag);
+        return false;
+    }
+
+    /**
+     * Draft storyboard label, followed by the active label of the storyboard block.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f69(javax.servlet.jsp.PageContext c69_pageContext) throws Throwable {
+        c69_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c69_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c69_thisTag.setPageContext(c69_pageContext);
+        c69_thisTag.setParent(null);
+        c69_thisTag.setKey("mi.text.draft.storyboard");
+        c69_thisTag.doStartTag();
+        if (c69_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c69_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c69_thisTag);
+        return false;
+    }
+
+    private boolean _jspx_meth_bean_005fmessage_005f70(javax.servlet.jsp.PageContext c70_pageContext) throws Throwable {
+        c70_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c70_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c70_thisTag.setPageContext(c70_pageContext);
+        c70_thisTag.setParent(null);
+        c70_thisTag.setKey("mi.text.active");
+        c70_thisTag.doStartTag();
+        if (c70_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c70_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c70_thisTag);
+        return false;
+    }
+
+    /**
+     * Corporate and private storyboard labels come in this order. Each is a separate key, unlike
+     * the repeated item labels.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f71(javax.servlet.jsp.PageContext c71_pageContext) throws Throwable {
+        c71_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c71_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c71_thisTag.setPageContext(c71_pageContext);
+        c71_thisTag.setParent(null);
+        c71_thisTag.setKey("mi.text.corporate.storyboard");
+        c71_thisTag.doStartTag();
+        if (c71_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c71_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c71_thisTag);
+        return false;
+    }
+
+    private boolean _jspx_meth_bean_005fmessage_005f72(javax.servlet.jsp.PageContext c72_pageContext) throws Throwable {
+        c72_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c72_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c72_thisTag.setPageContext(c72_pageContext);
+        c72_thisTag.setParent(null);
+        c72_thisTag.setKey("mi.text.private.storyboard");
+        c72_thisTag.doStartTag();
+        if (c72_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c72_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c72_thisTag);
+        return false;
+    }
+
+    /**
+     * Third use of the copy key in this class. All three show the same text because they share one
+     * resource entry.
+     */
+    private boolean _jspx_meth_bean_005fmessage_005f73(javax.servlet.jsp.PageContext c73_pageContext) throws Throwable {
+        c73_pageContext.getOut();
+        org.apache.struts.taglib.bean.MessageTag c73_thisTag = (org.apache.struts.taglib.bean.MessageTag) _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.get(org.apache.struts.taglib.bean.MessageTag.class);
+        c73_thisTag.setPageContext(c73_pageContext);
+        c73_thisTag.setParent(null);
+        c73_thisTag.setKey("mi.text.copy");
+        c73_thisTag.doStartTag();
+        if (c73_thisTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+            _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c73_thisTag);
+            return true;
+        }
+        _005fjspx_005ftagPool_005fbean_005fmessage_0026_005fkey_005fnobody.reuse(c73_thisTag);
+        return false;
+    }
 }

@@ -1,0 +1,55 @@
+package com.brinorix.mi.util;
+
+import java.util.List;
+
+import com.brinorix.util.KeyValuePair;
+import com.brinorix.util.LRUCache;
+
+/**
+ * The dashboard definitions loaded from the repository, by dashboard id.
+ */
+public class DashboardDefinitionCache {
+
+	private static final DashboardDefinitionCache instance = new DashboardDefinitionCache();
+
+	private final LRUCache<Object, Object> cache = new LRUCache<Object, Object>(200, 3600000L);
+
+	public static DashboardDefinitionCache getInstance() {
+		return instance;
+	}
+
+	public Object get(Object key) {
+		return cache.get(key);
+	}
+
+	public void put(Object key, Object value) {
+		cache.put(key, value);
+	}
+
+	public Object remove(Object key) {
+		return cache.remove(key);
+	}
+
+	public void clear() {
+		cache.clear();
+	}
+
+	/** The entries held now. */
+	public int getCurrentSize() {
+		return cache.size();
+	}
+
+	/** The most entries kept. */
+	public int getSize() {
+		return cache.getCacheSize();
+	}
+
+	/** The age in milliseconds after which an entry is loaded again. */
+	public long getMaxAge() {
+		return cache.getMaxAge();
+	}
+
+	public List<KeyValuePair<String>> getCacheStats() {
+		return cache.getCacheStats();
+	}
+}

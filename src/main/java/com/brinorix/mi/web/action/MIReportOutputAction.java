@@ -1,0 +1,110 @@
+package com.brinorix.mi.web.action;
+
+import java.util.Enumeration;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+import com.brinorix.data.SessionBean;
+import com.brinorix.mi.data.ReportFilterBean;
+import com.brinorix.mi.data.ReportHeaderBean;
+import com.brinorix.mi.data.ReportWrapperBean;
+import com.brinorix.mi.process.MIReportProcess;
+import com.brinorix.mi.web.form.MIForm;
+
+/**
+ * MIReportOutput.i4 (form bean MIForm): opens the report of the posted reportId into MIForm (the
+ * report with its view and source, as the main, current and displayed report) and runs it, then
+ * goes to the report output page. With no reportId (action MIREPORT, as the output page
+ * resubmits) the open report is run again. Prompt values come as filter&lt;filterId&gt; (and
+ * filter&lt;filterId&gt;_2 for the second value of a range).
+ */
+public class MIReportOutputAction extends Action {
+
+	public ActionForward execute(ActionMapping mapping, ActionForm actionForm, HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		SessionBean sb = (SessionBean) request.getSession().getAttribute("SessionData");
+		if (sb == null || !sb.isLoggedOn()) {
+			return mapping.findForward("login");
+		}
+		MIForm form = (MIForm) actionForm;
+		String id = request.getParameter("reportId");
+		ReportWrapperBean rwb;
+		if (id != null && id.trim().length() > 0) {
+			Integer reportId;
+			try {
+				reportId = Integer.valueOf(id.trim());
+			} catch (NumberFormatException e) {
+				response.sendError(HttpServletResponse.SC_NOT_FOUND);
+				return null;
+			}
+			rwb = MIReportProcess.loadReport(reportId, sb);
+			if (rwb == null) {
+				response.sendError(HttpServletResponse.SC_NOT_FOUND);
+				return null;
+			}
+			if (!canRead(rwb.getReportHeader(), sb)) {
+				response.sendError(HttpServletResponse.SC_FORBIDDEN);
+				return null;
+			}
+			form.setRwb(rwb);
+			form.setCurrentRwb(rwb);
+			form.setDisplayReportId(reportId);
+			form.getReportTabList().clear();
+			form.getReportTabList().addAll(rwb.getTabbedCodisplayList());
+		} else {
+			rwb = form.getRwb();
+			if (rwb == null) {
+				response.sendError(HttpServletResponse.SC_NOT_FOUND);
+				return null;
+			}
+		}
+		setPromptValues(rwb, request);
+		MIReportProcess.runReport(rwb, sb);
+		return mapping.findForward("success");
+	}
+
+	/** The person owns the report, or may read its category (a report in no category is open to all). */
+	static boolean canRead(ReportHeaderBean rhb, SessionBean sb) {
+		Integer ipPerson = sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson();
+		if (ipPerson != null && ipPerson.equals(rhb.getIpOwner())) {
+			return true;
+		}
+		if (rhb.getCategoryCode() == null || rhb.getCategoryCode().length() == 0) {
+			return true;
+		}
+		Integer ipOrg = rhb.getIpOrg() != null ? rhb.getIpOrg() : sb.getPersonSearchIpOrg();
+		return sb.hasKBAccess(ipOrg, "REPORT", rhb.getCategoryCode(), rhb.getSubCategoryCode(), "READ");
+	}
+
+	private static void setPromptValues(ReportWrapperBean rwb, HttpServletRequest request) {
+		Enumeration<?> names = request.getParameterNames();
+		while (names.hasMoreElements()) {
+			String name = (String) names.nextElement();
+			if (!name.startsWith("filter")) continue;
+			boolean second = name.endsWith("_2");
+			String num = name.substring(6, second ? name.length() - 2 : name.length());
+			ReportFilterBean f;
+			try {
+				f = rwb.getPromptFilter(Integer.valueOf(num));
+				if (f == null) f = rwb.getParamPromptFilter(Integer.valueOf(num));
+			} catch (NumberFormatException e) {
+				continue;
+			}
+			if (f == null) continue;
+			String[] values = request.getParameterValues(name);
+			if (second) {
+				f.setValueDataTwo(values[0]);
+			} else if (f.isList()) {
+				f.setListElements(java.util.Arrays.asList(values));
+			} else {
+				f.setValueDataOne(values[0]);
+			}
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package com.brinorix.ip.web.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import com.brinorix.TestServer;
+import com.brinorix.data.PersonBean;
+import com.brinorix.ip.process.TestSmtp;
+import com.brinorix.process.PersonProcess;
+
+/** Forgotten password, the account reset and the expired-password change. */
+public class PasswordActionTest {
+
+	static {
+		// the SMTP settings before the server starts (they are read again at each send)
+		TestSmtp.start();
+	}
+
+	/** The title of mi_change_password, where an expired or new password is changed. */
+	private static final String CHANGE_PAGE = "<title>Reset Password</title>";
+
+	private static String mailedPassword(String to) {
+		String mail = TestSmtp.lastMessageTo(to);
+		assertNotNull("mail to " + to, mail);
+		Matcher m = Pattern.compile("Your new password is (\\S+)").matcher(mail);
+		assertTrue(mail, m.find());
+		return m.group(1);
+	}
+
+	@Test
+	public void forgottenPasswordIsStoredAndMailed() throws Exception {
+		LogonActionTest.person("forgot@test", "oldpass1");
+		TestServer.Browser b = new TestServer.Browser();
+		b.get("PasswordForgotten.i4?return=blank");
+		assertTrue(b.body.contains("sendnewpassword"));
+		b.post("PasswordForgotten.i4", "action", "sendnewpassword", "email", "forgot@test");
+		assertTrue(b.body, b.body.contains("A new password has been emailed to you."));
+		String password = mailedPassword("forgot@test");
+		assertTrue(LogonActionTest.logon("forgot@test", "oldpass1").body.contains("not valid"));
+		// the mailed password logs on, and must be changed at once
+		b = LogonActionTest.logon("forgot@test", password);
+		assertEquals(200, b.status);
+		assertTrue(b.body.contains(CHANGE_PAGE));
+	}
+
+	@Test
+	public void expiredPasswordIsChangedWithTheProfile() throws Exception {
+		PersonBean pb = LogonActionTest.person("expired@test", "oldpass1");
+		PersonProcess.expirePassword(null, pb.getIpPerson());
+		TestServer.Browser b = LogonActionTest.logon("expired@test", "oldpass1");
+		assertTrue(b.body.contains(CHANGE_PAGE));
+		b.post("MILogonExpired.i4", "action", "submit", "firstName", "Ann", "lastName", "Lee", "emailAddress", "ann@test",
+				"currentPassword", "oldpass1", "newPassword", "newpass1", "newPassword2", "other");
+		assertTrue("the page again", b.body.contains(CHANGE_PAGE));
+		assertTrue("nothing stored", PersonProcess.checkPassword(null, pb.getIpPerson(), "oldpass1"));
+		b.post("MILogonExpired.i4", "action", "submit", "firstName", "Ann", "lastName", "Lee", "emailAddress", "ann@test",
+				"jobTitle", "Analyst", "currentPassword", "oldpass1", "newPassword", "newpass1", "newPassword2", "newpass1");
+		assertTrue(b.location, b.location.endsWith("/MIReEntry.i4"));
+		PersonBean saved = PersonProcess.loadPerson(null, pb.getIpPerson());
+		assertEquals("Lee", saved.getLastName());
+		assertEquals("Analyst", saved.getJobTitle());
+		assertTrue(LogonActionTest.logon("expired@test", "newpass1").location.endsWith("/MIReEntry.i4"));
+	}
+
+	@Test
+	public void endDatedAccountIsResetWithEmailAndBirthDate() throws Exception {
+		PersonBean pb = LogonActionTest.person("enddate@test", "oldpass1");
+		Calendar c = Calendar.getInstance();
+		c.set(1980, Calendar.MARCH, 7);
+		pb.setDateOfBirth(c.getTime());
+		pb.setEndDate(new java.util.Date(System.currentTimeMillis() - 86400000L));
+		PersonProcess.savePerson(null, pb, null);
+		TestServer.Browser b = LogonActionTest.logon("enddate@test", "oldpass1");
+		assertTrue(b.body, b.body.contains("LogonResetAccount.i4"));
+		b.post("LogonResetAccount.i4", "action", "submit", "email", "enddate@test", "dobd", "8", "dobm", "3", "doby", "1980");
+		assertTrue(b.body.contains("do not match an account"));
+		b.post("LogonResetAccount.i4", "action", "submit", "email", "enddate@test", "dobd", "7", "dobm", "3", "doby", "1980");
+		assertTrue(b.body, b.body.contains("Your account has been reset"));
+		String password = mailedPassword("enddate@test");
+		assertTrue(LogonActionTest.logon("enddate@test", password).body.contains(CHANGE_PAGE));
+	}
+}
