@@ -353,3 +353,91 @@ CREATE TABLE IF NOT EXISTS ReportFieldParameter (ParameterId INT AUTO_INCREMENT 
 CREATE TABLE IF NOT EXISTS ReportChartField (ChartFieldId INT AUTO_INCREMENT PRIMARY KEY, ReportId INT NOT NULL, ChartId INT, FieldId INT, Location VARCHAR(50), SortOrder INT);
 -- who may reach a content item (report, dashboard, storyboard ...): a ROLE, PERSON or GROUP, at an access level (READ, UPDATE, DELETE)
 CREATE TABLE IF NOT EXISTS ContentAccess (ContentTypeCode VARCHAR(50) NOT NULL, ContentId INT NOT NULL, AccessTypeCode VARCHAR(20) NOT NULL, AccessId INT NOT NULL, AccessLevelCode VARCHAR(20) NOT NULL, PRIMARY KEY (ContentTypeCode, ContentId, AccessTypeCode, AccessId, AccessLevelCode));
+
+-- part B1
+-- the text a stored translation was made from (TranslationExportUtil): a translation whose text has changed since is out of date
+CREATE TABLE IF NOT EXISTS TranslationSource (LanguageCode VARCHAR(20) NOT NULL, EntityTypeCode VARCHAR(50) NOT NULL, EntityKey VARCHAR(300) NOT NULL, FieldCode VARCHAR(50) NOT NULL, SourceText VARCHAR(4000), PRIMARY KEY (LanguageCode, EntityTypeCode, EntityKey, FieldCode));
+
+-- part B2
+-- access groups of an organisation (MIGroupProcess), and their members: a PERSON (SubjectId = IpPerson) or a nested GROUP (SubjectId = AccessGroupId)
+CREATE TABLE IF NOT EXISTS AccessGroup (AccessGroupId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT NOT NULL, ShortDescription VARCHAR(400) NOT NULL, LongDescription VARCHAR(4000), StatusCode VARCHAR(20) DEFAULT 'OPEN');
+CREATE TABLE IF NOT EXISTS AccessGroupMember (AccessGroupId INT NOT NULL, SubjectTypeCode VARCHAR(20) NOT NULL, SubjectId INT NOT NULL, PRIMARY KEY (AccessGroupId, SubjectTypeCode, SubjectId));
+-- client organisations a person of another organisation may log into (ClientOrgProcess)
+CREATE TABLE IF NOT EXISTS PersonClientAccess (IpPerson INT NOT NULL, IpOrg INT NOT NULL, PRIMARY KEY (IpPerson, IpOrg));
+-- when (GMT) and by whom a dashboard was last changed in the dashboard administration (DashboardAccessProcess)
+CREATE TABLE IF NOT EXISTS ReportGroupModified (GroupId INT PRIMARY KEY, LastModifiedGMTDateTime TIMESTAMP NOT NULL, IpLastModifier INT);
+
+-- part C
+-- custom SQL functions an administrator defines for views (CustomFunctionList), and their typed arguments (AggregateFlag: aggregated)
+CREATE TABLE IF NOT EXISTS CustomFunction (FunctionName VARCHAR(200) PRIMARY KEY, SqlText VARCHAR(4000), Description VARCHAR(4000));
+CREATE TABLE IF NOT EXISTS CustomFunctionArgument (FunctionName VARCHAR(200) NOT NULL, ArgIndex INT NOT NULL, ArgName VARCHAR(200), DataTypeCode VARCHAR(20) NOT NULL, AggregateFlag BOOLEAN DEFAULT FALSE, PRIMARY KEY (FunctionName, ArgIndex));
+
+-- part D1
+-- management settings of a content item (REPORT and its id): version history kept, how many runs listed
+CREATE TABLE IF NOT EXISTS ContentManagement (ContentTypeCode VARCHAR(50) NOT NULL, ContentId INT NOT NULL, VersionHistoryRequiredFlag BOOLEAN DEFAULT FALSE, MaxDisplayCount INT, PRIMARY KEY (ContentTypeCode, ContentId));
+-- who may see a private bookmark or snapshot (ReportInstance), by PERSON or GROUP
+CREATE TABLE IF NOT EXISTS ReportInstancePrivacy (ReportInstanceId INT NOT NULL, AccessTypeCode VARCHAR(20) NOT NULL, AccessId INT NOT NULL, Description VARCHAR(400), PRIMARY KEY (ReportInstanceId, AccessTypeCode, AccessId));
+-- the rows of a snapshot, as JSON (first the column headings)
+CREATE TABLE IF NOT EXISTS ReportInstanceData (ReportInstanceId INT PRIMARY KEY, DataSet CLOB);
+-- annotations: a note on a date or range of a report, its view (VIEW) or the organisation (ORGANISATION), with its tag, filter value link and range colour
+CREATE TABLE IF NOT EXISTS ReportAnnotation (AnnotationId INT AUTO_INCREMENT PRIMARY KEY, ReportId INT, ViewId INT, IpOrg INT, AnnotationLevel VARCHAR(20), DateTypeCode VARCHAR(20), StartDate DATE, EndDate DATE, Title VARCHAR(400), AnnotationText CLOB, TagCode VARCHAR(100), FilterLink VARCHAR(100), FilterValue VARCHAR(4000), RangeColour VARCHAR(20), IpPerson INT, CreatedGMTDateTime TIMESTAMP);
+-- the people an annotation is shown to (none: everyone)
+CREATE TABLE IF NOT EXISTS ReportAnnotationVisibility (AnnotationId INT NOT NULL, AccessTypeCode VARCHAR(20) NOT NULL, AccessId INT NOT NULL, Description VARCHAR(400), PRIMARY KEY (AnnotationId, AccessTypeCode, AccessId));
+-- the annotation tags of an organisation
+CREATE TABLE IF NOT EXISTS AnnotationTag (IpOrg INT NOT NULL, TagCode VARCHAR(100) NOT NULL, TagName VARCHAR(400), PRIMARY KEY (IpOrg, TagCode));
+-- the files of a report built from a report-design file: the design (DESIGN) and the images it names (IMAGE)
+CREATE TABLE IF NOT EXISTS ReportDocument (DocumentId INT AUTO_INCREMENT PRIMARY KEY, ReportId INT NOT NULL, DocumentTypeCode VARCHAR(20) NOT NULL, FileName VARCHAR(400), Content BLOB, RevisionComments VARCHAR(4000), IpLastModifier INT, ModifyGMTDateTime TIMESTAMP);
+-- reports sent to a person's inbox (share: distribute), with the filter values and the sender's message
+CREATE TABLE IF NOT EXISTS ReportInbox (InboxId INT AUTO_INCREMENT PRIMARY KEY, IpPerson INT NOT NULL, ReportId INT NOT NULL, FilterValues CLOB, Message VARCHAR(4000), IpSender INT, SentGMTDateTime TIMESTAMP, NotifyByEmail BOOLEAN, ReadFlag BOOLEAN DEFAULT FALSE);
+
+-- part D2
+CREATE TABLE IF NOT EXISTS ReportSummarySetting (ReportId INT NOT NULL, SettingCode VARCHAR(40) NOT NULL, SettingValue VARCHAR(255), PRIMARY KEY (ReportId, SettingCode));
+CREATE TABLE IF NOT EXISTS ReportSummaryEntity (EntityId INT AUTO_INCREMENT PRIMARY KEY, ReportId INT NOT NULL, EntityTypeCode VARCHAR(20) NOT NULL, FieldId INT NOT NULL, SequenceNo INT, DisplayTitle VARCHAR(400));
+
+-- part E
+-- a person's favourite content (REPORT, DASHBOARD, STORYBOARD, BOOKMARK) by type and id
+CREATE TABLE IF NOT EXISTS PersonFavourite (IpPerson INT NOT NULL, ContentTypeCode VARCHAR(50) NOT NULL, ContentId INT NOT NULL, Description VARCHAR(400), CreatedDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY (IpPerson, ContentTypeCode, ContentId));
+-- the images of the image manager, and their tags
+CREATE TABLE IF NOT EXISTS Image (ImageId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT, IpPerson INT, ImageName VARCHAR(400), Description VARCHAR(4000), FileName VARCHAR(400), ContentType VARCHAR(100), Width INT, Height INT, ImageData BLOB, CreatedDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+CREATE TABLE IF NOT EXISTS ImageTag (ImageId INT NOT NULL, TagCode VARCHAR(100) NOT NULL, TagDescription VARCHAR(400), PRIMARY KEY (ImageId, TagCode));
+
+-- part F
+-- dashboard tabs and their sub-tabs (GroupTypeCode SUBTAB, ParentGroupId = the tab), a tab with a ParentGroupId is the edit copy of that tab
+CREATE TABLE IF NOT EXISTS ReportGroup (GroupId INT AUTO_INCREMENT PRIMARY KEY, ParentGroupId INT, IpOrg INT, IpOwner INT, GroupTypeCode VARCHAR(50), StatusCode VARCHAR(20) DEFAULT 'DRAFT', StyleCode VARCHAR(50) DEFAULT 'SINGLE', ShortDescription VARCHAR(400), LongDescription VARCHAR(4000), Audience VARCHAR(4000), OwnerTypeCode VARCHAR(50), AccessCode VARCHAR(50) DEFAULT 'UNSECURE', PublishUUID VARCHAR(100), DisplayOrder INT DEFAULT 0, SubtabsFlag BOOLEAN DEFAULT FALSE);
+-- the reports on a tab or sub-tab (GroupId), by row, column (0 = associated report) and sequence
+CREATE TABLE IF NOT EXISTS ReportGroupEntity (EntityRowId INT AUTO_INCREMENT PRIMARY KEY, GroupId INT NOT NULL, EntityTypeCode VARCHAR(50) DEFAULT 'REPORT', EntityId INT, ReportId INT NOT NULL, RowNumber INT, ColumnNumber INT, SequenceNumber INT, PortletStatusCode VARCHAR(50) DEFAULT 'RESTORED');
+-- the settings of a tab (layout, help, time units, report refresh), by key REPORTGROUP|tab|REPORT|report|CODE or REPORTGROUP|tab|||CODE
+CREATE TABLE IF NOT EXISTS ReportGroupSetting (GroupId INT NOT NULL, SettingKey VARCHAR(400) NOT NULL, SettingValue VARCHAR(4000), PRIMARY KEY (GroupId, SettingKey));
+-- the links between the reports of an analytic tab: type (DRILLDOWN, DRILLFILTER, FILTER, SLIDERFILTER, BRUSHFILTER), the parent field or filter (ParentId) and the child field or filter it feeds
+CREATE TABLE IF NOT EXISTS ReportGroupLink (LinkId INT AUTO_INCREMENT PRIMARY KEY, GroupId INT NOT NULL, RltshpTypeCode VARCHAR(50) NOT NULL, ParentReportId INT NOT NULL, ChildReportId INT NOT NULL, ParentId INT, ChildFieldId INT, ChildFilterId INT);
+
+-- part G
+-- storyboards: a version chain shares RootStoryboardId (the first version's id); status DRAFT, OPEN
+CREATE TABLE IF NOT EXISTS Storyboard (StoryboardId INT AUTO_INCREMENT PRIMARY KEY, RootStoryboardId INT, VersionId INT DEFAULT 1, IpOrg INT, IpOwner INT, IpLastModifier INT, Title VARCHAR(400), Description VARCHAR(4000), ThemeId INT, ThumbnailImageId INT, StatusCode VARCHAR(20) DEFAULT 'DRAFT', CategoryCode VARCHAR(100), SubCategoryCode VARCHAR(100), CreationDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, LastModifiedDate TIMESTAMP);
+-- the slides of a storyboard in order; associated content slides have a ParentSlideId
+CREATE TABLE IF NOT EXISTS StoryboardSlide (SlideId INT AUTO_INCREMENT PRIMARY KEY, StoryboardId INT NOT NULL, ParentSlideId INT DEFAULT 0, SlideTypeCode VARCHAR(50) NOT NULL, SlideOrder INT, SectionId INT DEFAULT 0, Title VARCHAR(400), LayoutTypeCode VARCHAR(50), ContentTypeCode VARCHAR(50), ContentId INT);
+-- the parts of a slide: SUBTITLE, QUOTEATTRIBUTE, TEXT (ComponentTypeCode TEXT, the text in ContentText), IMAGE (ContentId an image), REPORT (ContentId a report)
+CREATE TABLE IF NOT EXISTS StoryboardSlideComponent (ComponentId INT AUTO_INCREMENT PRIMARY KEY, SlideId INT NOT NULL, ComponentName VARCHAR(50), ComponentTypeCode VARCHAR(50), ContentId INT, ContentText CLOB, DisplayOrder INT DEFAULT 0);
+-- settings of a storyboard (SlideId 0), a slide or a component (ComponentId), e.g. IMAGEDISPLAY, DISPLAYTITLE, REPORTDATATYPE, REPORTTYPE
+CREATE TABLE IF NOT EXISTS StoryboardProperty (StoryboardId INT NOT NULL, SlideId INT NOT NULL, ComponentId INT NOT NULL, PropertyCode VARCHAR(50) NOT NULL, FormatValue VARCHAR(4000), FormatLevelId INT, PRIMARY KEY (StoryboardId, SlideId, ComponentId, PropertyCode));
+-- storyboard themes: the section colours are a comma list of #RRGGBB
+CREATE TABLE IF NOT EXISTS StoryboardTheme (ThemeId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT, ThemeName VARCHAR(200) NOT NULL, ThemeDescription VARCHAR(4000), ThumbImageId INT, Colours VARCHAR(1000), BackgroundColour VARCHAR(20), FontColour VARCHAR(20), StatusCode VARCHAR(20) DEFAULT 'OPEN');
+-- who a restricted comment is shown to (PERSON or GROUP)
+CREATE TABLE IF NOT EXISTS TextEntityAccess (TextId INT NOT NULL, AccessTypeCode VARCHAR(20) NOT NULL, AccessId INT NOT NULL, PRIMARY KEY (TextId, AccessTypeCode, AccessId));
+-- the people who marked a comment insightful
+CREATE TABLE IF NOT EXISTS TextEntityInsight (TextId INT NOT NULL, IpPerson INT NOT NULL, CreatedDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY (TextId, IpPerson));
+-- who follows the comments on a REPORT or STORYBOARD
+CREATE TABLE IF NOT EXISTS CommentSubscription (IpPerson INT NOT NULL, EntityTypeCode VARCHAR(50) NOT NULL, EntityId INT NOT NULL, DeliveryCode VARCHAR(20) DEFAULT 'INBOX', PRIMARY KEY (IpPerson, EntityTypeCode, EntityId));
+-- the members of a discussion group
+CREATE TABLE IF NOT EXISTS DiscussionGroupMember (GroupId INT NOT NULL, IpPerson INT NOT NULL, PRIMARY KEY (GroupId, IpPerson));
+-- messages on a person's timeline (SubjectTypeCode PERSON) or in a discussion group (DISCUSSIONGROUP)
+CREATE TABLE IF NOT EXISTS TimelineMessage (MessageId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT, IpPerson INT NOT NULL, SubjectTypeCode VARCHAR(50) NOT NULL, SubjectId INT NOT NULL, PurposeCode VARCHAR(20) DEFAULT 'UPDATE', DecisionRequired BOOLEAN DEFAULT FALSE, DecisionDueDate DATE, RelatedUrl VARCHAR(2000), MessageText CLOB, CreatedGMTDateTime TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+-- a person's timeline settings (DESCRIPTION, REPORTDATAPREVIEW, section states SECTION.<name>, notifications)
+CREATE TABLE IF NOT EXISTS PersonSetting (IpPerson INT NOT NULL, SettingCode VARCHAR(100) NOT NULL, SettingValue VARCHAR(4000), PRIMARY KEY (IpPerson, SettingCode));
+-- a person's profile image (avatar)
+CREATE TABLE IF NOT EXISTS PersonImage (IpPerson INT PRIMARY KEY, FileName VARCHAR(400), ContentType VARCHAR(100), ImageData BLOB, LastModifiedDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+MERGE INTO StoryboardTheme (ThemeId, IpOrg, ThemeName, ThemeDescription, Colours, BackgroundColour, FontColour) KEY (ThemeId) VALUES (1, 0, 'Standard', 'White slides with blue, green and orange sections', '#1F6FB2,#3A9A4A,#E07B24', '#FFFFFF', '#333333');
+
+-- content: items and categories
+-- the content a person opened, when last (ContentItemLocator.recordAccess, getRecentItems)
+CREATE TABLE IF NOT EXISTS ContentHistory (IpPerson INT NOT NULL, ContentTypeCode VARCHAR(50) NOT NULL, ContentId INT NOT NULL, AccessedDate TIMESTAMP NOT NULL, PRIMARY KEY (IpPerson, ContentTypeCode, ContentId));

@@ -240,23 +240,22 @@ public class PersonProcess {
 			return null;
 		}
 		try (Conn c = new Conn(conn)) {
-			String org = ipOrg == null ? "" : " AND IpOrg = ?";
-			PreparedStatement ps = c.c.prepareStatement("SELECT " + PERSON_COLUMNS + " FROM Person WHERE UPPER(UserId) = ?" + org
-					+ " UNION ALL SELECT " + PERSON_COLUMNS + " FROM Person WHERE UPPER(EmailAddress) = ?" + org);
-			int i = 1;
-			ps.setString(i++, userId.trim().toUpperCase());
-			if (ipOrg != null) {
-				ps.setInt(i++, ipOrg);
-			}
-			ps.setString(i++, userId.trim().toUpperCase());
-			if (ipOrg != null) {
-				ps.setInt(i++, ipOrg);
-			}
-			ResultSet rs = ps.executeQuery();
-			PersonBean pb = rs.next() ? read(rs) : null;
-			ps.close();
-			return pb;
+			PersonBean pb = findBy(c.c, "UserId", ipOrg, userId);
+			return pb != null ? pb : findBy(c.c, "EmailAddress", ipOrg, userId);
 		}
+	}
+
+	private static PersonBean findBy(Connection c, String column, Integer ipOrg, String value) throws SQLException {
+		PreparedStatement ps = c.prepareStatement("SELECT " + PERSON_COLUMNS + " FROM Person WHERE UPPER(" + column + ") = ?"
+				+ (ipOrg == null ? "" : " AND IpOrg = ?") + " ORDER BY IpPerson");
+		ps.setString(1, value.trim().toUpperCase());
+		if (ipOrg != null) {
+			ps.setInt(2, ipOrg);
+		}
+		ResultSet rs = ps.executeQuery();
+		PersonBean pb = rs.next() ? read(rs) : null;
+		ps.close();
+		return pb;
 	}
 
 	private static PersonBean read(ResultSet rs) throws SQLException {
@@ -491,5 +490,7 @@ public class PersonProcess {
 			}
 			ps.close();
 		}
+		// the roles are listed among the organisation's codes
+		com.brinorix.util.OrgCache.reload();
 	}
 }

@@ -30,6 +30,7 @@ public class hofStartup extends HttpServlet {
 
 	public void init() throws ServletException {
 		ServletContext context = getServletContext();
+		com.brinorix.util.Crypto.setInstallationKey(getSetting(context, com.brinorix.util.Crypto.KEY_SETTING));
 		try {
 			DBConnectionManager.getInstance().initAppPool(getSetting(context, "brinorix.jdbc.url"),
 					getSetting(context, "brinorix.jdbc.user"), getSetting(context, "brinorix.jdbc.password"), 2, 20);

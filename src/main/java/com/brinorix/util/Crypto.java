@@ -13,24 +13,29 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Symmetric encryption (AES, a fresh random IV put before each cipher text, Base64 text) and a
- * one-way hash (SHA-256, Base64). The instance methods use the key of the setting
- * brinorix.crypto.key (a system property); without it a fixed key of this class is used, which
- * is good for round trips within this installation only.
+ * one-way hash (SHA-256, Base64). The instance methods use the installation key: the setting
+ * brinorix.crypto.key, which hofStartup hands over at start with {@link #setInstallationKey}.
  */
 public class Crypto {
 
-	/** The system property naming the key of the instance methods. */
+	/** The setting naming the key of the instance methods. */
 	public static final String KEY_SETTING = "brinorix.crypto.key";
 
-	private static final String DEFAULT_KEY = "util.Crypto default key: set brinorix.crypto.key";
+	private static String installationKey;
 
 	private static final SecureRandom RANDOM = new SecureRandom();
 
 	private final String key;
 
 	public Crypto() {
-		String setting = System.getProperty(KEY_SETTING);
-		key = setting == null || setting.length() == 0 ? DEFAULT_KEY : setting;
+		if (installationKey == null || installationKey.length() == 0) {
+			throw new IllegalStateException("The setting " + KEY_SETTING + " is not set");
+		}
+		key = installationKey;
+	}
+
+	public static void setInstallationKey(String key) {
+		installationKey = key;
 	}
 
 	/** The text encrypted with the installation key, as Base64 text. */

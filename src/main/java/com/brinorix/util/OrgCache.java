@@ -10,8 +10,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.brinorix.data.OrgBean;
+import com.brinorix.data.OrgReferenceCodeDescBean;
+import com.brinorix.data.OrganisationDisplayBean;
 import com.brinorix.data.RefCodeUtilBean;
 import com.brinorix.data.SessionBean;
 import com.brinorix.pool.DBConnectionManager;
@@ -60,8 +63,8 @@ public class OrgCache {
 	private static OrgCache instance;
 
 	private Map<Integer, OrgBean> orgs = new LinkedHashMap<Integer, OrgBean>();
-	private Map<Integer, Map<String, String>> parms = new HashMap<Integer, Map<String, String>>();
-	private Map<Integer, Map<String, String>> customParms = new HashMap<Integer, Map<String, String>>();
+	private Map<Integer, Map<String, String>> parms = new ConcurrentHashMap<Integer, Map<String, String>>();
+	private Map<Integer, Map<String, String>> customParms = new ConcurrentHashMap<Integer, Map<String, String>>();
 	/** org -> type -> code -> bean (in display order) */
 	private Map<Integer, Map<String, LinkedHashMap<String, RefCodeUtilBean>>> refCodes = new HashMap<Integer, Map<String, LinkedHashMap<String, RefCodeUtilBean>>>();
 	/** org|rltshp|fromType|fromCode|toType -> to codes, in order */
@@ -107,13 +110,17 @@ public class OrgCache {
 			ps = c.prepareStatement("SELECT IpOrg, ParmKey, ParmValue FROM OrgParm");
 			rs = ps.executeQuery();
 			while (rs.next()) {
-				map(parms, rs.getInt(1)).put(rs.getString(2), rs.getString(3));
+				if (rs.getString(3) != null) {
+					map(parms, rs.getInt(1)).put(rs.getString(2), rs.getString(3));
+				}
 			}
 			ps.close();
 			ps = c.prepareStatement("SELECT IpOrg, ParmKey, ParmValue FROM OrgCustomParm");
 			rs = ps.executeQuery();
 			while (rs.next()) {
-				map(customParms, rs.getInt(1)).put(rs.getString(2), rs.getString(3));
+				if (rs.getString(3) != null) {
+					map(customParms, rs.getInt(1)).put(rs.getString(2), rs.getString(3));
+				}
 			}
 			ps.close();
 			// an organisation's codes in its default language, English where that has none
@@ -162,10 +169,10 @@ public class OrgCache {
 		}
 	}
 
-	private static Map<String, String> map(Map<Integer, Map<String, String>> m, Integer org) {
+	private static synchronized Map<String, String> map(Map<Integer, Map<String, String>> m, Integer org) {
 		Map<String, String> r = m.get(org);
 		if (r == null) {
-			m.put(org, r = new HashMap<String, String>());
+			m.put(org, r = new ConcurrentHashMap<String, String>());
 		}
 		return r;
 	}
@@ -223,6 +230,76 @@ public class OrgCache {
 		return l;
 	}
 
+	/** The organisation as lists show it (its time zone is its TIMEZONE parameter), or null. */
+	public OrganisationDisplayBean getOrganisationDisplayBean(Integer ipOrg) {
+		OrgBean ob = getOrg(ipOrg);
+		return ob == null ? null : new OrganisationDisplayBean(ob, getOrgParm(ipOrg, "TIMEZONE"));
+	}
+
+	/** The client organisations under an organisation, as lists show them, by name. */
+	public ArrayList<OrganisationDisplayBean> getClientOrgDisplayList(Integer parent) {
+		ArrayList<OrganisationDisplayBean> l = new ArrayList<OrganisationDisplayBean>();
+		for (OrgBean ob : getClientOrgs(parent)) {
+			l.add(new OrganisationDisplayBean(ob, getOrgParm(ob.getIpOrg(), "TIMEZONE")));
+		}
+		java.util.Collections.sort(l, new java.util.Comparator<OrganisationDisplayBean>() {
+			public int compare(OrganisationDisplayBean a, OrganisationDisplayBean b) {
+				return String.valueOf(a.getOrgName()).compareToIgnoreCase(String.valueOf(b.getOrgName()));
+			}
+		});
+		return l;
+	}
+
+	/**
+	 * Stores the organisation: a new one (getIpOrg() null) gets the next id. The cache is
+	 * updated.
+	 */
+	public synchronized void saveOrg(OrgBean ob) throws SQLException {
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			if (ob.getIpOrg() == null) {
+				PreparedStatement ps = c.prepareStatement("SELECT COALESCE(MAX(IpOrg), 0) + 1 FROM Organisation");
+				ResultSet rs = ps.executeQuery();
+				rs.next();
+				ob.setIpOrg(rs.getInt(1));
+				ps.close();
+			}
+			PreparedStatement ps = c.prepareStatement("MERGE INTO Organisation (IpOrg, OrgName, OrgTypeCode, ParentIpOrg, StatusCode, ExternalReference)"
+					+ " KEY (IpOrg) VALUES (?, ?, ?, ?, ?, ?)");
+			ps.setInt(1, ob.getIpOrg());
+			ps.setString(2, ob.getOrgName());
+			ps.setString(3, ob.getOrgTypeCode());
+			if (ob.getParentIpOrg() == null) {
+				ps.setNull(4, java.sql.Types.INTEGER);
+			} else {
+				ps.setInt(4, ob.getParentIpOrg());
+			}
+			ps.setString(5, ob.getStatusCode());
+			ps.setString(6, ob.getExternalReference());
+			ps.executeUpdate();
+			ps.close();
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		orgs.put(ob.getIpOrg(), ob);
+	}
+
+	/** Removes an organisation and its parameters and codes (not its people or content). */
+	public synchronized void deleteOrg(Integer ipOrg) throws SQLException {
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			for (String table : new String[] { "Organisation", "OrgParm", "OrgCustomParm", "RefCode", "RefCodeRltshp" }) {
+				PreparedStatement ps = c.prepareStatement("DELETE FROM " + table + " WHERE IpOrg = ?");
+				ps.setInt(1, ipOrg);
+				ps.executeUpdate();
+				ps.close();
+			}
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		reload();
+	}
+
 	/** True when the default organisation has client organisations switched on (CLIENTORGS = YES). */
 	public boolean isClientOrgsEnabled() {
 		return "YES".equals(getOrgParm(Const.UNO, "CLIENTORGS"));
@@ -233,6 +310,9 @@ public class OrgCache {
 	 * parent's. Null when unset.
 	 */
 	public String getOrgParm(Integer ipOrg, String key) {
+		if (key == null) {
+			return null;
+		}
 		if (ipOrg == null) {
 			ipOrg = Const.UNO;
 		}
@@ -266,6 +346,9 @@ public class OrgCache {
 
 	/** A custom (free key) parameter of the organisation, or null. */
 	public String getCustomParm(Integer ipOrg, String key) {
+		if (key == null) {
+			return null;
+		}
 		Map<String, String> m = customParms.get(ipOrg == null ? Const.UNO : ipOrg);
 		return m == null ? null : m.get(key);
 	}
@@ -336,6 +419,12 @@ public class OrgCache {
 	public String getOrgRefCodeDesc(Integer ipOrg, String type, String code) {
 		RefCodeUtilBean rcub = getOrgRefCode(ipOrg, type, code);
 		return rcub == null ? null : rcub.getValue3();
+	}
+
+	/** One code of the organisation with its long description (held as its extra value), or null. */
+	public OrgReferenceCodeDescBean getOrgReferenceCodeDesc(Integer ipOrg, String type, String code) {
+		RefCodeUtilBean rcub = getOrgRefCode(ipOrg, type, code);
+		return rcub == null ? null : new OrgReferenceCodeDescBean(ipOrg, rcub);
 	}
 
 	/** Stores (adds or changes) a code of the organisation in its default language. */

@@ -167,6 +167,10 @@ public class RefCodeList {
 	public String getRefCodeDesc(String type, String code) {
 		Map<String, RefCodeUtilBean> m = codes.get(type);
 		RefCodeUtilBean r = m == null || code == null ? null : m.get(code);
+		if (r == null && m != null && code != null) {
+			// part B1: pages look codes up in lower case (the ISO languages of mi_translation_export)
+			r = m.get(code.toUpperCase());
+		}
 		return r == null ? null : r.getValue3();
 	}
 

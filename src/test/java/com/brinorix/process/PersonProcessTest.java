@@ -33,6 +33,7 @@ public class PersonProcessTest {
 		assertFalse(sb.getCurrRole().hasFunction("HIDESQL"));
 		assertEquals("Administrator", OrgCache.getInstance().getOrgRefCodeDesc(Const.UNO, "ROLE", "ADMIN"));
 		assertEquals("English", RefCodeList.getInstance(sb).getRefCodeDesc("ISOLANGUAGE", "EN"));
+		assertTrue(com.brinorix.util.RequestListener.isInitialised());
 	}
 
 	@Test

@@ -216,6 +216,11 @@ public class ReportFilterBean implements Serializable, Comparable<ReportFilterBe
 		return isPrompt();
 	}
 
+	/** The user is asked for the value of this filter in the filter context (part D2). */
+	public boolean isUserPrompt(com.brinorix.mi.util.FilterContext context) {
+		return isPrompt();
+	}
+
 	/** The filter gives a value to a view parameter. */
 	public boolean isParameter() {
 		return "PARAMETERFILTER".equals(filterAlertCode);
@@ -228,6 +233,11 @@ public class ReportFilterBean implements Serializable, Comparable<ReportFilterBe
 
 	/** A prompt that must have a value before the report runs. */
 	public boolean isMandatory(ReportWrapperBean rwb) {
+		return mandatoryFlag != null && mandatoryFlag.booleanValue();
+	}
+
+	/** A prompt that must have a value before the report runs (part E: the filter context of a link). */
+	public boolean isMandatory(com.brinorix.mi.util.FilterContext context) {
 		return mandatoryFlag != null && mandatoryFlag.booleanValue();
 	}
 

@@ -464,6 +464,11 @@ public class ReportWrapperBean implements Serializable {
 		return filterId == null ? null : paramFilters.get(filterId);
 	}
 
+	/** The report's filters seen as a filter context (part D2). */
+	public com.brinorix.mi.util.FilterContext getFilterContext() {
+		return new com.brinorix.mi.util.FilterContext(this);
+	}
+
 	/** The filter is prompted for. */
 	public boolean isAllowPrompt(Integer filterId) {
 		ReportFilterBean f = filterId == null ? null : filters.get(filterId);
@@ -473,6 +478,11 @@ public class ReportWrapperBean implements Serializable {
 	/** The prompt may be left out (its FILTER format ALLOWOMIT is TRUE). */
 	public boolean isAllowOmit(Integer filterId) {
 		return "TRUE".equalsIgnoreCase(getMappedFormat("FILTER|" + filterId + "|ALLOWOMIT"));
+	}
+
+	/** part F: the prompt of the filter is shown unless the report hides it (FILTER|id|HIDEPROMPT TRUE). */
+	public boolean shouldDisplayFilter(Integer filterId) {
+		return !"TRUE".equalsIgnoreCase(getMappedFormat("FILTER|" + filterId + "|HIDEPROMPT"));
 	}
 
 	/** The name shown for a filter: its own description, else the view field's name. */
@@ -752,6 +762,41 @@ public class ReportWrapperBean implements Serializable {
 
 	public void setLastRunBookmarkId(Integer lastRunBookmarkId) {
 		this.lastRunBookmarkId = lastRunBookmarkId;
+	}
+
+	// part D2: the report's summary (read from the repository on first use) and the filters applied to its result set
+	private com.brinorix.mi.reportsummary.ReportSummary reportSummary;
+	private com.brinorix.mi.interfaces.ReportFilteringSet reportResultDataSetFilters;
+
+	public com.brinorix.mi.reportsummary.ReportSummary getReportSummary() {
+		if (reportSummary == null) {
+			try {
+				reportSummary = com.brinorix.mi.reportsummary.ReportSummaryProcess.load(getReportId());
+			} catch (java.sql.SQLException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return reportSummary;
+	}
+
+	public com.brinorix.mi.interfaces.ReportFilteringSet getReportResultDataSetFilters() {
+		return reportResultDataSetFilters;
+	}
+
+	public void setReportResultDataSetFilters(com.brinorix.mi.interfaces.ReportFilteringSet reportResultDataSetFilters) {
+		this.reportResultDataSetFilters = reportResultDataSetFilters;
+	}
+
+	private com.brinorix.content.data.ContentManagementBean cmb;
+
+	/** The report's management settings (version history), read from the repository on first use; never null. */
+	public com.brinorix.content.data.ContentManagementBean getCmb() {
+		if (cmb == null) cmb = com.brinorix.mi.process.ReportOutputProcess.loadContentManagement("REPORT", getReportId());
+		return cmb;
+	}
+
+	public void setCmb(com.brinorix.content.data.ContentManagementBean cmb) {
+		this.cmb = cmb;
 	}
 
 	// ---- run

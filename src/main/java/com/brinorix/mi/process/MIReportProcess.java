@@ -234,7 +234,8 @@ public class MIReportProcess {
 					"ReportGMTDateTime DESC, ReportInstanceId DESC")) {
 				String type = rib.getInstanceTypeCode();
 				boolean visible = "Y".equals(rib.getPublicFlag()) || rib.getIpPerson() == null
-						|| rib.getIpPerson().equals(ipPerson);
+						|| rib.getIpPerson().equals(ipPerson)
+						|| (!"RUN".equals(type) && ReportOutputProcess.isPrivacyMember(c, rib.getReportInstanceId(), ipPerson));
 				if ("BOOKMARK".equals(type)) {
 					if (visible) rwb.getBookmarks().add(rib);
 				} else if ("SNAPSHOT".equals(type)) {
@@ -293,6 +294,7 @@ public class MIReportProcess {
 
 			// fields first: new ids replace the old (or temporary) ones
 			Map<Integer, Integer> fieldIds = new HashMap<Integer, Integer>();
+			Map<Integer, Integer> filterIds = new HashMap<Integer, Integer>();
 			Map<Integer, ReportFieldBean> fields = new LinkedHashMap<Integer, ReportFieldBean>();
 			int order = 0;
 			for (ReportFieldBean rfb : rwb.getFields().values()) {
@@ -315,13 +317,19 @@ public class MIReportProcess {
 				if (f.getFilterUUID() == null) f.setFilterUUID(UUID.randomUUID().toString());
 				if (f.getSortOrder() == null) f.setSortOrder(Integer.valueOf(filterOrder));
 				filterOrder++;
+				Integer oldFilterId = f.getFilterId();
 				f.setFilterId(insert(c, FILTER, f));
+				if (oldFilterId != null) filterIds.put(oldFilterId, f.getFilterId());
 				f.setEBChangeStat(0);
 			}
 			for (ReportFilterBean f : filters) {
 				if (f.getFilterId() != null && f.getEBChangeStat() == 0) rwb.addFilter(f);
 			}
 			for (ReportFormatBean f : rwb.getFormats()) {
+				// part D2: a filter's formats follow the filter to its new id
+				if ("FILTER".equals(f.getSectionCode())) f.setEntityId(mapId(filterIds, f.getEntityId()));
+				// part F: the KPI metric and target fields (FormatValue a field id) follow the fields to their new ids
+				if ("KPI".equals(f.getSectionCode()) && f.getFormatValue() != null) f.setFormatValue(mapId(fieldIds, f.getFormatValue()));
 				f.setReportId(reportId);
 				f.setFormatId(insert(c, FORMAT, f));
 			}
@@ -847,6 +855,17 @@ public class MIReportProcess {
 	// ------------------------------------------------------------------ what the pages ask
 
 	/** The person approves the pending report: its approver, or a holder of ADMINAPPROVE. */
+	/**
+	 * The content item a related-report association points at (a report, or other content by its
+	 * type code), as the person may see it; null when there is none. (The first and last arguments
+	 * are not used.)
+	 */
+	public static com.brinorix.mi.content.ContentItem loadRelatedReportContentItem(Object context, Integer contentId,
+			String contentTypeCode, SessionBean sb, boolean reload) throws SQLException {
+		String type = contentTypeCode == null || contentTypeCode.length() == 0 ? "REPORT" : contentTypeCode;
+		return new com.brinorix.mi.content.ContentItemLocator(sb).getContentItem(type + "|" + contentId);
+	}
+
 	public static boolean userHasApprovalAccess(ReportHeaderBean rhb, SessionBean sb) {
 		if (rhb == null || sb == null || !rhb.isPending()) return false;
 		Integer ipPerson = sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson();
@@ -919,6 +938,15 @@ public class MIReportProcess {
 			if (s.trim().length() > 0) list.add(s.trim());
 		}
 		return list;
+	}
+
+	/**
+	 * The filter operators a third-party source defines for a view field (part D2). No third-party
+	 * source is served here (see ReportWrapperBean.isThirdParty), so none are defined.
+	 */
+	public static List<com.brinorix.data.RefCodeUtilBean> getThirdPartyFilterOperators(ReportViewSourceBean source, ReportViewBean view,
+			ReportFieldTemplateBean rftb) {
+		return new ArrayList<com.brinorix.data.RefCodeUtilBean>();
 	}
 
 	private static String baseType(String type) {
@@ -1151,5 +1179,59 @@ public class MIReportProcess {
 		} finally {
 			ps.close();
 		}
+	}
+
+	// part F: the prompts of a report's filters and parameters, as the dashboard filters show them
+
+	/** The prompt of a prompt filter of the report, or null when it has no such prompt filter. */
+	public static com.brinorix.mi.util.PromptFilter getPromptFilter(ReportWrapperBean rwb, Integer filterId, SessionBean sb) {
+		return prompt(rwb, rwb.getPromptFilter(filterId), rwb.getTemplateForFilter(filterId), sb, false);
+	}
+
+	/** The prompt of a parameter of the report, or null when it has no such parameter. */
+	public static com.brinorix.mi.util.PromptFilter getPromptParameter(ReportWrapperBean rwb, Integer filterId, SessionBean sb) {
+		return prompt(rwb, rwb.getParamPromptFilter(filterId), rwb.getTemplateForParamFilter(filterId), sb, true);
+	}
+
+	private static com.brinorix.mi.util.PromptFilter prompt(ReportWrapperBean rwb, ReportFilterBean rfb, ReportFieldTemplateBean rftb,
+			SessionBean sb, boolean parameter) {
+		if (rfb == null) return null;
+		com.brinorix.mi.util.PromptFilter pf = new com.brinorix.mi.util.PromptFilter();
+		pf.setFilterId(rfb.getFilterId());
+		pf.setDescription(rwb.getFilterDescription(rfb, sb));
+		String type = rftb == null ? null : rftb.getDataTypeCode();
+		pf.setNativeType(isNumeric(type) ? "NUMERIC" : isDate(type) ? "DATE" : "TEXT");
+		pf.setOperator(rfb.getColumnOperator());
+		pf.setValue1(rfb.isList() ? String.join("|", rfb.getListElements()) : rfb.getValueDataOne());
+		pf.setValue2(rfb.getValueDataTwo());
+		pf.setOmit(rwb.isAllowOmit(rfb.getFilterId()));
+		pf.setParameter(parameter);
+		ReportFormatBean prompt = rwb.getFormatForFilter(rfb.getFilterId(), "FILTERPROMPT");
+		String code = prompt == null ? com.brinorix.mi.util.FormatTables.getFilterDefaultValue("FILTER", "FILTERPROMPT") : prompt.getFormatCode();
+		pf.setDropdownList(!parameter && ("DROPDOWN".equals(code) || rfb.isList()));
+		if (pf.isDropdownList()) {
+			pf.setDisplay(rfb.isList() ? com.brinorix.mi.util.PromptFilter.Display.CHECKBOX_LIST : com.brinorix.mi.util.PromptFilter.Display.DROPDOWN);
+		} else if (isDate(type)) {
+			pf.setDisplay(com.brinorix.mi.util.PromptFilter.Display.DATE);
+		}
+		return pf;
+	}
+
+	/** The values a prompt offers: the distinct values of its field in the report's source (key and value alike). */
+	public static List<com.brinorix.util.KeyValuePair<String>> getPromptFilterOptions(ReportWrapperBean rwb, com.brinorix.mi.util.PromptFilter pf,
+			SessionBean sb, boolean all, boolean desc) {
+		List<com.brinorix.util.KeyValuePair<String>> options = new ArrayList<com.brinorix.util.KeyValuePair<String>>();
+		ReportFilterBean rfb = pf.isParameter() ? rwb.getParamPromptFilter(pf.getFilterId()) : rwb.getPromptFilter(pf.getFilterId());
+		if (rfb == null) return options;
+		try {
+			List<String> values = new ArrayList<String>(ReportFilterProcess.getFilterValues(rwb, rfb, 1000));
+			if (desc) Collections.reverse(values);
+			for (String v : values) {
+				options.add(new com.brinorix.util.KeyValuePair<String>(v, v));
+			}
+		} catch (SQLException e) {
+			// a source that cannot be read offers no values
+		}
+		return options;
 	}
 }

@@ -177,4 +177,21 @@ public class ReportFilterProcess {
 		}
 		return new java.sql.Date(cal.getTimeInMillis());
 	}
+
+	/**
+	 * part F: the operators a filter on the field can take when a linked report passes values to
+	 * it: in / not in a list, and for numbers and dates between / not between.
+	 */
+	public static java.util.ArrayList<com.brinorix.mi.models.report.CustomValue<String>> getCustomValueOperations(ReportWrapperBean rwb,
+			ReportFilterBean rfb, ReportFieldTemplateBean rftb, com.brinorix.data.SessionBean sb, boolean single, boolean list) {
+		java.util.ArrayList<com.brinorix.mi.models.report.CustomValue<String>> ops = new java.util.ArrayList<com.brinorix.mi.models.report.CustomValue<String>>();
+		String type = rftb == null ? null : rftb.getDataTypeCode();
+		ops.add(new com.brinorix.mi.models.report.CustomValue<String>("INLIST", com.brinorix.util.UtilString.getResourceString("mi.text.inlist")));
+		ops.add(new com.brinorix.mi.models.report.CustomValue<String>("NOTINLIST", com.brinorix.util.UtilString.getResourceString("mi.text.notinlist")));
+		if (MIReportProcess.isNumeric(type) || MIReportProcess.isDate(type)) {
+			ops.add(new com.brinorix.mi.models.report.CustomValue<String>("BETWEEN", com.brinorix.util.UtilString.getResourceString("mi.text.between")));
+			ops.add(new com.brinorix.mi.models.report.CustomValue<String>("NOTBETWEEN", com.brinorix.util.UtilString.getResourceString("mi.text.notbetween")));
+		}
+		return ops;
+	}
 }

@@ -18,6 +18,30 @@ public class DashboardDefinitionCache {
 		return instance;
 	}
 
+	/**
+	 * The definition of a dashboard tab (the tab and its reports), loaded from the repository when
+	 * it is not cached; null when there is no such tab. The second argument is not used.
+	 */
+	public com.brinorix.mi.data.DashboardDefinitionBean getDashboardDefinition(Integer groupId, Object unused) {
+		Object d = cache.get(groupId);
+		if (d instanceof com.brinorix.mi.data.DashboardDefinitionBean) {
+			return (com.brinorix.mi.data.DashboardDefinitionBean) d;
+		}
+		try {
+			com.brinorix.mi.web.form.DashboardTabForm dtf = com.brinorix.mi.process.DashboardProcess.loadTab(groupId, null);
+			if (dtf == null) {
+				return null;
+			}
+			com.brinorix.mi.data.DashboardDefinitionBean ddb = new com.brinorix.mi.data.DashboardDefinitionBean();
+			ddb.setDashboardTab(dtf.getRgb());
+			ddb.setEntities(dtf.getEntityList());
+			cache.put(groupId, ddb);
+			return ddb;
+		} catch (java.sql.SQLException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	public Object get(Object key) {
 		return cache.get(key);
 	}

@@ -34,4 +34,22 @@ public class ReportThumbnailCache {
 	public int getCurrentCacheSize() {
 		return cache.size();
 	}
+
+	// part E: thumbnail URLs of the content library, and the generated (dynamic) thumbnail of a report
+	public String getReportThumbnailURL(Integer reportId, int width, int height) {
+		return "MIReportThumbnail.i4?reportId=" + reportId + "&width=" + width + "&height=" + height;
+	}
+
+	public String getReportThumbnailURL(com.brinorix.mi.data.ReportHeaderBean rhb, int width, int height) {
+		return getReportThumbnailURL(rhb.getReportId(), width, height);
+	}
+
+	public String getReportThumbnailURL(Integer reportId, ReportThumbnailId.ReportThumbSize size) {
+		return getReportThumbnailURL(reportId, size.getWidth(), size.getHeight());
+	}
+
+	/** True when a thumbnail made from the report's output is held for it (it can then be cleared). */
+	public boolean reportHasDynamicThumbnail(Integer reportId) {
+		return get(ReportThumbnailId.key(reportId)) != null;
+	}
 }

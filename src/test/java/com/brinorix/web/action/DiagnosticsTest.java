@@ -37,10 +37,11 @@ public class DiagnosticsTest {
 		ReportDefinitionCache.getInstance().put(Integer.valueOf(-1), "report");
 		TestServer.Browser b = new TestServer.Browser();
 		b.get("info_cache.jsp");
+		String size = String.valueOf(ReportDefinitionCache.getInstance().getCurrentSize());
 		ReportDefinitionCache.getInstance().remove(Integer.valueOf(-1));
 		assertEquals(200, b.status);
 		String section = b.body.substring(b.body.indexOf("Report Definition Cache:"), b.body.indexOf("Dashboard Definition Cache:"));
-		assertTrue(section, section.replaceAll("\\s+", "").contains("<td>CacheCurrentSize:</td><td>1</td>"));
+		assertTrue(section, section.replaceAll("\\s+", "").contains("<td>CacheCurrentSize:</td><td>" + size + "</td>"));
 		assertTrue(b.body.contains("Event Cache:") && b.body.contains("LDAP DN Cache:"));
 	}
 

@@ -113,6 +113,8 @@ public final class LogonSupport {
 		sb.setLoggedOn(true);
 		session.setAttribute("SessionData", sb);
 		session.setAttribute("MIForm", new MIForm());
+		// the host the session logged on from, listed by the session administration
+		session.setAttribute("com.brinorix.remoteHost", request.getRemoteAddr());
 		PersonProcess.recordLogon(null, sb.getPrsnBean().getIpPerson());
 		if (new SessionToken(request).isLoggedOff()) {
 			setCookie(request, response, SessionToken.LOGGED_OFF_COOKIE, "", 0);

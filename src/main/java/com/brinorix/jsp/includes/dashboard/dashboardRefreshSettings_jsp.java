@@ -132,9 +132,10 @@ public final class dashboardRefreshSettings_jsp extends org.apache.jasper.runtim
 		if (currentSubtabBean != null){
 				currentTabStyle = currentSubtabBean.getStyleCode();
 		}
-		currTabName = dtfTemp.getRgb().getGroupId();
+		// mended: getGroupId() is an Integer; "" + makes the String these names hold
+		currTabName = "" + dtfTemp.getRgb().getGroupId();
 		if (currentSubtabBean != null){ 
-			currSubTabName = currentSubtabBean.getGroupId();
+			currSubTabName = "" + currentSubtabBean.getGroupId();
 		}
       out.write("\n\n");
       // Each tag helper returns true when its tag asks to skip the rest of the page. Returning

@@ -55,6 +55,7 @@ public class MIReportOutputAction extends Action {
 			form.setRwb(rwb);
 			form.setCurrentRwb(rwb);
 			form.setDisplayReportId(reportId);
+			form.getReportContextMap().put(reportId.toString(), new com.brinorix.report.ReportContext(rwb));
 			form.getReportTabList().clear();
 			form.getReportTabList().addAll(rwb.getTabbedCodisplayList());
 		} else {
@@ -65,6 +66,9 @@ public class MIReportOutputAction extends Action {
 			}
 		}
 		setPromptValues(rwb, request);
+		// the annotation tags, and an annotation posted with action addAnnotation (part D1)
+		String annotationError = ReportAnnotationAjax.prepare(form, sb, request);
+		if (annotationError != null) { response.sendError(HttpServletResponse.SC_BAD_REQUEST, annotationError); return null; }
 		MIReportProcess.runReport(rwb, sb);
 		return mapping.findForward("success");
 	}

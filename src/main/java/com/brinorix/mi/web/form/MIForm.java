@@ -206,6 +206,36 @@ public class MIForm extends ActionForm {
 	private List<?> linkedDataTargets;
 	private List<OrgCache.ConfigurationParameter> parameterList = new ArrayList<OrgCache.ConfigurationParameter>();
 
+	// part B1: the content chosen for export ("TYPE|id"), the file of the no-AJAX import upload,
+	// the languages chosen for the translation export
+	private List<String> exportList = new ArrayList<String>();
+	private transient FormFile importUpload;
+	private List<String> translationExportLanguages = new ArrayList<String>();
+
+	public List<String> getExportList() {
+		return exportList;
+	}
+
+	public void setExportList(List<String> exportList) {
+		this.exportList = exportList;
+	}
+
+	public FormFile getImportUpload() {
+		return importUpload;
+	}
+
+	public void setImportUpload(FormFile importUpload) {
+		this.importUpload = importUpload;
+	}
+
+	public List<String> getTranslationExportLanguages() {
+		return translationExportLanguages;
+	}
+
+	public void setTranslationExportLanguages(List<String> translationExportLanguages) {
+		this.translationExportLanguages = translationExportLanguages;
+	}
+
 	/** The organisation's configuration parameters the styles page lists. */
 	public List<OrgCache.ConfigurationParameter> getParameterList() {
 		return parameterList;
@@ -606,6 +636,88 @@ public class MIForm extends ActionForm {
 		this.dashboardSubscriptions = dashboardSubscriptions;
 	}
 
+	// administration: access group, client organisations, dashboard access, reference codes
+	private com.brinorix.ip.data.AccessGroupBean agb;
+	private List<com.brinorix.mi.data.ReportGroupBean> corpTabList = new ArrayList<com.brinorix.mi.data.ReportGroupBean>();
+	private List<com.brinorix.data.OrganisationDisplayBean> clientOrgList = new ArrayList<com.brinorix.data.OrganisationDisplayBean>();
+	private List<com.brinorix.data.OrganisationDisplayBean> userClientList = new ArrayList<com.brinorix.data.OrganisationDisplayBean>();
+	private com.brinorix.data.OrganisationDisplayBean clientOrg;
+	private com.brinorix.mi.data.ReportGroupBean rgb = new com.brinorix.mi.data.ReportGroupBean();
+	private List<com.brinorix.ip.data.AccessGroupBean> groupList = new ArrayList<com.brinorix.ip.data.AccessGroupBean>();
+	private com.brinorix.data.ReferenceCodeDescBean rcdb;
+
+	public com.brinorix.ip.data.AccessGroupBean getAgb() {
+		return agb;
+	}
+
+	public void setAgb(com.brinorix.ip.data.AccessGroupBean agb) {
+		this.agb = agb;
+	}
+
+	/** The organisation's dashboards (corporate tabs). */
+	public List<com.brinorix.mi.data.ReportGroupBean> getCorpTabList() {
+		return corpTabList;
+	}
+
+	public void setCorpTabList(List<com.brinorix.mi.data.ReportGroupBean> corpTabList) {
+		this.corpTabList = corpTabList;
+	}
+
+	public List<com.brinorix.data.OrganisationDisplayBean> getClientOrgList() {
+		return clientOrgList;
+	}
+
+	public void setClientOrgList(List<com.brinorix.data.OrganisationDisplayBean> clientOrgList) {
+		this.clientOrgList = clientOrgList;
+	}
+
+	/** The client organisations the chosen person (getUserPsb) may log into. */
+	public List<com.brinorix.data.OrganisationDisplayBean> getUserClientList() {
+		return userClientList;
+	}
+
+	public void setUserClientList(List<com.brinorix.data.OrganisationDisplayBean> userClientList) {
+		this.userClientList = userClientList;
+	}
+
+	public com.brinorix.data.OrganisationDisplayBean getClientOrg() {
+		return clientOrg;
+	}
+
+	public void setClientOrg(com.brinorix.data.OrganisationDisplayBean clientOrg) {
+		this.clientOrg = clientOrg;
+	}
+
+	/** The dashboard being edited. */
+	public com.brinorix.mi.data.ReportGroupBean getRgb() {
+		return rgb;
+	}
+
+	public void setRgb(com.brinorix.mi.data.ReportGroupBean rgb) {
+		this.rgb = rgb;
+	}
+
+	/** The organisation's access groups. */
+	public List<com.brinorix.ip.data.AccessGroupBean> getGroupList() {
+		return groupList;
+	}
+
+	public void setGroupList(List<com.brinorix.ip.data.AccessGroupBean> groupList) {
+		this.groupList = groupList;
+	}
+
+	/** The reference code being edited; a new one when none is set. */
+	public com.brinorix.data.ReferenceCodeDescBean getRcdb() {
+		if (rcdb == null) {
+			rcdb = new com.brinorix.data.ReferenceCodeDescBean();
+		}
+		return rcdb;
+	}
+
+	public void setRcdb(com.brinorix.data.ReferenceCodeDescBean rcdb) {
+		this.rcdb = rcdb;
+	}
+
 	public Integer getMasterSSReport() {
 		return masterSSReport;
 	}
@@ -974,6 +1086,27 @@ public class MIForm extends ActionForm {
 		this.jasperMap = jasperMap;
 	}
 
+	private com.brinorix.mi.data.ReportDesignBean jasperDesign;
+	private com.brinorix.mi.data.ReportDocumentBean jasperDoc;
+
+	/** The design read from the report's design file (report built from a design file). */
+	public com.brinorix.mi.data.ReportDesignBean getJasperDesign() {
+		return jasperDesign;
+	}
+
+	public void setJasperDesign(com.brinorix.mi.data.ReportDesignBean jasperDesign) {
+		this.jasperDesign = jasperDesign;
+	}
+
+	/** The report's stored design file. */
+	public com.brinorix.mi.data.ReportDocumentBean getJasperDoc() {
+		return jasperDoc;
+	}
+
+	public void setJasperDoc(com.brinorix.mi.data.ReportDocumentBean jasperDoc) {
+		this.jasperDoc = jasperDoc;
+	}
+
 	public Map<String, String> getSsrsReports() {
 		return ssrsReports;
 	}
@@ -1098,6 +1231,28 @@ public class MIForm extends ActionForm {
 		return analyticalGroup;
 	}
 
+	// part D2: the filter display editor's settings
+	private com.brinorix.mi.web.viewmodels.FilterDisplayViewModel filterDisplayViewModel;
+
+	public com.brinorix.mi.web.viewmodels.FilterDisplayViewModel getFilterDisplayViewModel() {
+		return filterDisplayViewModel;
+	}
+
+	public void setFilterDisplayViewModel(com.brinorix.mi.web.viewmodels.FilterDisplayViewModel filterDisplayViewModel) {
+		this.filterDisplayViewModel = filterDisplayViewModel;
+	}
+
+	// part D2: the advanced function editor's state
+	private com.brinorix.mi.web.viewmodels.AdvancedAnalyticalFunctionViewModel advAnalyticalFunctionViewModel;
+
+	public com.brinorix.mi.web.viewmodels.AdvancedAnalyticalFunctionViewModel getAdvAnalyticalFunctionViewModel() {
+		return advAnalyticalFunctionViewModel;
+	}
+
+	public void setAdvAnalyticalFunctionViewModel(com.brinorix.mi.web.viewmodels.AdvancedAnalyticalFunctionViewModel advAnalyticalFunctionViewModel) {
+		this.advAnalyticalFunctionViewModel = advAnalyticalFunctionViewModel;
+	}
+
 	public void setAnalyticalGroup(String analyticalGroup) {
 		this.analyticalGroup = analyticalGroup;
 	}
@@ -1156,6 +1311,51 @@ public class MIForm extends ActionForm {
 
 	public void setTagList(List<RefCodeUtilBean> tagList) {
 		this.tagList = tagList;
+	}
+
+	// part E: the image being added, the management settings of the chosen folder, the content of the related-report link being edited
+	private com.brinorix.mi.models.images.ImageViewModel imageModel;
+	private com.brinorix.content.data.ContentManagementBean cmb;
+	private com.brinorix.mi.content.ContentItem relatedReportsContent;
+
+	public com.brinorix.mi.models.images.ImageViewModel getImageModel() {
+		return imageModel;
+	}
+
+	public void setImageModel(com.brinorix.mi.models.images.ImageViewModel imageModel) {
+		this.imageModel = imageModel;
+	}
+
+	public com.brinorix.content.data.ContentManagementBean getCmb() {
+		return cmb;
+	}
+
+	public void setCmb(com.brinorix.content.data.ContentManagementBean cmb) {
+		this.cmb = cmb;
+	}
+
+	public com.brinorix.mi.content.ContentItem getRelatedReportsContent() {
+		return relatedReportsContent;
+	}
+
+	public void setRelatedReportsContent(com.brinorix.mi.content.ContentItem relatedReportsContent) {
+		this.relatedReportsContent = relatedReportsContent;
+	}
+
+	/** A folder (RPTCATEGORY) or sub-folder (RPTSUBCATEGORY) of the organisation with its long description, or null. */
+	public com.brinorix.data.OrgReferenceCodeDescBean getCategoryDesc(Integer ipOrg, String type, String code) {
+		return OrgCache.getInstance().getOrgReferenceCodeDesc(ipOrg, type, code);
+	}
+
+	// part E: the tags of the item being edited (TagManager.jsp's default bean)
+	private Map<String, RefCodeUtilBean> tags = new java.util.LinkedHashMap<String, RefCodeUtilBean>();
+
+	public Map<String, RefCodeUtilBean> getTags() {
+		return tags;
+	}
+
+	public void setTags(Map<String, RefCodeUtilBean> tags) {
+		this.tags = tags;
 	}
 
 	public List<String> getSelectList() {
@@ -1382,6 +1582,17 @@ public class MIForm extends ActionForm {
 		this.rab = rab;
 	}
 
+	// the view builder's data for the field being edited (part C)
+	private com.brinorix.mi.models.view.ViewEditData viewEditData = new com.brinorix.mi.models.view.ViewEditData();
+
+	public com.brinorix.mi.models.view.ViewEditData getViewEditData() {
+		return viewEditData;
+	}
+
+	public void setViewEditData(com.brinorix.mi.models.view.ViewEditData viewEditData) {
+		this.viewEditData = viewEditData;
+	}
+
 	// the published report a draft in edit was made from (null for a new report)
 	private ReportHeaderBean parent;
 	// the reports shown as tabs of the open report
@@ -1457,5 +1668,78 @@ public class MIForm extends ActionForm {
 
 	public void setReportViewList(List<ReportViewBean> reportViewList) {
 		this.reportViewList = reportViewList;
+	}
+
+	// dashboards (part F): the content items of the content list, the favourites the dashboard menus list
+	private Map<String, com.brinorix.mi.content.ContentItem> contentItems = new java.util.LinkedHashMap<String, com.brinorix.mi.content.ContentItem>();
+	private List<com.brinorix.ip.data.PersonFavouriteBean> bookmarkFavList = new ArrayList<com.brinorix.ip.data.PersonFavouriteBean>();
+	private List<com.brinorix.ip.data.PersonFavouriteBean> storyboardFavourites = new ArrayList<com.brinorix.ip.data.PersonFavouriteBean>();
+	private List<com.brinorix.mi.data.StoryboardBean> recentStoryboards = new ArrayList<com.brinorix.mi.data.StoryboardBean>();
+
+	/** The content items of the content list by their edit key. */
+	public Map<String, com.brinorix.mi.content.ContentItem> getContentItems() {
+		return contentItems;
+	}
+
+	public List<com.brinorix.ip.data.PersonFavouriteBean> getBookmarkFavList() {
+		return bookmarkFavList;
+	}
+
+	public List<com.brinorix.ip.data.PersonFavouriteBean> getStoryboardFavourites() {
+		return storyboardFavourites;
+	}
+
+	// part F: the linked data setting of each parent report of the analytic dashboard setup, and the one shown
+	private Map<Integer, com.brinorix.mi.web.viewmodels.DashboardLinkedDataSetupViewModel> linkedDataSetupViewModels = new HashMap<Integer, com.brinorix.mi.web.viewmodels.DashboardLinkedDataSetupViewModel>();
+	private Integer currentLinkedDataSetupReportId;
+
+	public Object getLinkedDataSetupViewModel(Integer reportId) {
+		return linkedDataSetupViewModels.get(reportId);
+	}
+
+	public void setLinkedDataSetupViewModel(Integer reportId, com.brinorix.mi.web.viewmodels.DashboardLinkedDataSetupViewModel vm) {
+		linkedDataSetupViewModels.put(reportId, vm);
+	}
+
+	public void setCurrentLinkedDataSetupViewModel(Integer reportId) {
+		currentLinkedDataSetupReportId = reportId;
+	}
+
+	public com.brinorix.mi.web.viewmodels.DashboardLinkedDataSetupViewModel getCurrentLinkedDataSetupViewModel() {
+		return linkedDataSetupViewModels.get(currentLinkedDataSetupReportId);
+	}
+
+	public List<com.brinorix.mi.data.StoryboardBean> getRecentStoryboards() {
+		return recentStoryboards;
+	}
+
+	// storyboards and comments (part G): the open storyboard, the themes to pick from, the comments shown
+	private com.brinorix.mi.util.StoryboardObject sso;
+	private List<com.brinorix.mi.data.StoryboardThemeBean> availableThemes = new ArrayList<com.brinorix.mi.data.StoryboardThemeBean>();
+	private List<com.brinorix.data.TextEntityBean> reportComments = new ArrayList<com.brinorix.data.TextEntityBean>();
+
+	public com.brinorix.mi.util.StoryboardObject getSso() {
+		return sso;
+	}
+
+	public void setSso(com.brinorix.mi.util.StoryboardObject sso) {
+		this.sso = sso;
+	}
+
+	public List<com.brinorix.mi.data.StoryboardThemeBean> getAvailableThemes() {
+		return availableThemes;
+	}
+
+	public void setAvailableThemes(List<com.brinorix.mi.data.StoryboardThemeBean> availableThemes) {
+		this.availableThemes = availableThemes;
+	}
+
+	/** The comments (and replies) on the report or storyboard the collaboration panel is showing. */
+	public List<com.brinorix.data.TextEntityBean> getReportComments() {
+		return reportComments;
+	}
+
+	public void setReportComments(List<com.brinorix.data.TextEntityBean> reportComments) {
+		this.reportComments = reportComments;
 	}
 }

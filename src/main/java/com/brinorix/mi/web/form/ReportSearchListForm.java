@@ -30,4 +30,11 @@ public class ReportSearchListForm extends ActionForm {
 	public void setPublicContentOnly(boolean publicContentOnly) {
 		this.publicContentOnly = publicContentOnly;
 	}
+
+	// part E: the items the list has found, by content id
+	private Map<String, com.brinorix.mi.content.ContentItem> allItems = new java.util.LinkedHashMap<String, com.brinorix.mi.content.ContentItem>();
+
+	public Map<String, com.brinorix.mi.content.ContentItem> getAllItems() {
+		return allItems;
+	}
 }

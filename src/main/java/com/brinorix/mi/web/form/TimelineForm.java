@@ -84,4 +84,53 @@ public class TimelineForm extends ActionForm {
 	public void setDecisionRequired(boolean decisionRequired) {
 		this.decisionRequired = decisionRequired;
 	}
+
+	// part G: the items shown, and the fields the timeline, its message settings and its settings page post
+	private Map<String, com.brinorix.mi.timeline.content.TimelineContentItem> itemMap = new java.util.LinkedHashMap<String, com.brinorix.mi.timeline.content.TimelineContentItem>();
+	private Map<String, com.brinorix.mi.timeline.content.TimelineContentItem> discussionThreadMap = new java.util.LinkedHashMap<String, com.brinorix.mi.timeline.content.TimelineContentItem>();
+	private Integer discussionGroupId;
+	private String userMessageText;
+	private String messageSettingsPurposeCode;
+	private String relatedUrl;
+	private String filterSearchText;
+	private String decisionType = "ALL";
+	private Map<String, String> decisionDueDateStr = new HashMap<String, String>();
+	private java.util.Date decisionDueDate;
+	private String userDescription;
+	private transient org.apache.struts.upload.FormFile imageUpload;
+	private String reportDataPreview;
+	private String chartDataPreview;
+	private String formName;
+
+	/** The timeline's items by item id. */
+	public Map<String, com.brinorix.mi.timeline.content.TimelineContentItem> getItemMap() { return itemMap; }
+	/** The discussion group's threads by item id. */
+	public Map<String, com.brinorix.mi.timeline.content.TimelineContentItem> getDiscussionThreadMap() { return discussionThreadMap; }
+	public Integer getDiscussionGroupId() { return discussionGroupId; }
+	public void setDiscussionGroupId(Integer discussionGroupId) { this.discussionGroupId = discussionGroupId; }
+	public String getUserMessageText() { return userMessageText; }
+	public void setUserMessageText(String userMessageText) { this.userMessageText = userMessageText; }
+	public String getMessageSettingsPurposeCode() { return messageSettingsPurposeCode; }
+	public void setMessageSettingsPurposeCode(String messageSettingsPurposeCode) { this.messageSettingsPurposeCode = messageSettingsPurposeCode; }
+	public String getRelatedUrl() { return relatedUrl; }
+	public void setRelatedUrl(String relatedUrl) { this.relatedUrl = relatedUrl; }
+	public String getFilterSearchText() { return filterSearchText; }
+	public void setFilterSearchText(String filterSearchText) { this.filterSearchText = filterSearchText; }
+	/** ALL, PROPOSALS or DECISIONS. */
+	public String getDecisionType() { return decisionType; }
+	public void setDecisionType(String decisionType) { this.decisionType = decisionType; }
+	/** The due date as posted: keys d, m, y. */
+	public Map<String, String> getDecisionDueDateStr() { return decisionDueDateStr; }
+	public java.util.Date getDecisionDueDate() { return decisionDueDate; }
+	public void setDecisionDueDate(java.util.Date decisionDueDate) { this.decisionDueDate = decisionDueDate; }
+	public String getUserDescription() { return userDescription; }
+	public void setUserDescription(String userDescription) { this.userDescription = userDescription; }
+	public org.apache.struts.upload.FormFile getImageUpload() { return imageUpload; }
+	public void setImageUpload(org.apache.struts.upload.FormFile imageUpload) { this.imageUpload = imageUpload; }
+	public String getReportDataPreview() { return reportDataPreview; }
+	public void setReportDataPreview(String reportDataPreview) { this.reportDataPreview = reportDataPreview; }
+	public String getChartDataPreview() { return chartDataPreview; }
+	public void setChartDataPreview(String chartDataPreview) { this.chartDataPreview = chartDataPreview; }
+	public String getFormName() { return formName; }
+	public void setFormName(String formName) { this.formName = formName; }
 }

@@ -16,6 +16,11 @@ public class DiscussionGroup implements Serializable {
 	private Integer ipOwner;
 	private String statusCode;
 
+	/** The group's stored fields (this object holds them; the pages read them through getDgb()). */
+	public DiscussionGroup getDgb() {
+		return this;
+	}
+
 	public Integer getGroupId() {
 		return groupId;
 	}

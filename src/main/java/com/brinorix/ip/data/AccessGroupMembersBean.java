@@ -1,0 +1,49 @@
+package com.brinorix.ip.data;
+
+import com.brinorix.data.EntityBean;
+
+/**
+ * One member of an access group (table AccessGroupMember): a PERSON (subject id = person id)
+ * or a nested GROUP (subject id = group id), with its name.
+ */
+public class AccessGroupMembersBean extends EntityBean {
+
+	private static final long serialVersionUID = 1L;
+
+	private Integer accessGroupId;
+	private Integer subjectId;
+	private String subjectTypeCode;
+	private String subjectDescription;
+
+	public Integer getAccessGroupId() {
+		return accessGroupId;
+	}
+
+	public void setAccessGroupId(Integer accessGroupId) {
+		this.accessGroupId = accessGroupId;
+	}
+
+	public Integer getSubjectId() {
+		return subjectId;
+	}
+
+	public void setSubjectId(Integer subjectId) {
+		this.subjectId = subjectId;
+	}
+
+	public String getSubjectTypeCode() {
+		return subjectTypeCode;
+	}
+
+	public void setSubjectTypeCode(String subjectTypeCode) {
+		this.subjectTypeCode = subjectTypeCode;
+	}
+
+	public String getSubjectDescription() {
+		return subjectDescription;
+	}
+
+	public void setSubjectDescription(String subjectDescription) {
+		this.subjectDescription = subjectDescription;
+	}
+}

@@ -1,0 +1,50 @@
+package com.brinorix.mi.data;
+
+import java.io.Serializable;
+
+/**
+ * One setting of a storyboard, slide or slide component (table StoryboardProperty), e.g.
+ * IMAGEDISPLAY = FITWIDTH, DISPLAYTITLE = true, REPORTDATATYPE = CHART, REPORTTYPE = SNAPSHOT with
+ * the report id as its level id.
+ */
+public class SlidePropertyBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String propertyCode;
+	private String formatValue;
+	private Integer formatLevelId;
+
+	public SlidePropertyBean() {
+	}
+
+	public SlidePropertyBean(String propertyCode, String formatValue, Integer formatLevelId) {
+		this.propertyCode = propertyCode;
+		this.formatValue = formatValue;
+		this.formatLevelId = formatLevelId;
+	}
+
+	public String getPropertyCode() {
+		return propertyCode;
+	}
+
+	public void setPropertyCode(String propertyCode) {
+		this.propertyCode = propertyCode;
+	}
+
+	public String getFormatValue() {
+		return formatValue;
+	}
+
+	public void setFormatValue(String formatValue) {
+		this.formatValue = formatValue;
+	}
+
+	public Integer getFormatLevelId() {
+		return formatLevelId;
+	}
+
+	public void setFormatLevelId(Integer formatLevelId) {
+		this.formatLevelId = formatLevelId;
+	}
+}

@@ -1,0 +1,90 @@
+package com.brinorix.mi.web.action;
+
+import java.util.TreeMap;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.ActionForward;
+
+import com.brinorix.data.RefCodeUtilBean;
+import com.brinorix.data.SessionBean;
+import com.brinorix.mi.data.ReportFilterBean;
+import com.brinorix.mi.data.ReportHeaderBean;
+import com.brinorix.mi.data.ReportWrapperBean;
+import com.brinorix.mi.process.MIReportProcess;
+import com.brinorix.mi.web.form.MIForm;
+
+/**
+ * The save-as sub-actions of MIReportOutputAjax.i4 (part D2), on the current report of the form.
+ * preSaveAs replies with the dialog (includes/ReportSaveAs.jsp), the form's tags set to the
+ * report's. saveAsReport stores a copy of the report (its definition with the prompt values in
+ * use) named saveAsRptName, described by saveAsRptDesc, in folder saveAsRptCat and subfolder
+ * saveAsRptSubCat (both ones the user may update), with the form's tags, owned by the user, and
+ * replies with the new report's id. The report must have run; a missing name or folder is refused.
+ */
+public class ReportSaveAsAjax {
+
+	/** True for the save-as sub-actions. */
+	static boolean handles(String action) {
+		return "preSaveAs".equals(action) || "saveAsReport".equals(action);
+	}
+
+	static ActionForward execute(String action, MIForm form, SessionBean sb, HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		ReportWrapperBean rwb = form.getCurrentRwb();
+		if (rwb == null || rwb.getReportId() == null) {
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return null;
+		}
+		if (form.getIpOrg() == null) {
+			form.setIpOrg(sb.getPersonSearchIpOrg()); // the organisation whose folders are offered
+		}
+		if ("preSaveAs".equals(action)) {
+			form.setTags(new TreeMap<String, RefCodeUtilBean>(rwb.getReportHeader().getTags()));
+			return new ActionForward("/includes/ReportSaveAs.jsp");
+		}
+		if (rwb.getDataSet() == null || rwb.getRunError() != ReportWrapperBean.RunError.RUN_NOERROR) {
+			response.sendError(HttpServletResponse.SC_CONFLICT, "The report has not run");
+			return null;
+		}
+		String name = request.getParameter("saveAsRptName");
+		String cat = request.getParameter("saveAsRptCat");
+		String sub = request.getParameter("saveAsRptSubCat");
+		if (name == null || name.trim().length() == 0 || cat == null || cat.length() == 0) {
+			response.sendError(HttpServletResponse.SC_BAD_REQUEST, "A name and a folder are needed");
+			return null;
+		}
+		if (sub != null && sub.length() == 0) sub = null;
+		Integer ipOrg = form.getIpOrg() != null ? form.getIpOrg() : sb.getPersonSearchIpOrg();
+		if (!sb.hasKBAccess(ipOrg, "REPORT", cat, sub, "UPDATE")) {
+			response.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return null;
+		}
+		ReportWrapperBean copy = MIReportProcess.loadReport(rwb.getReportId(), sb);
+		for (ReportFilterBean f : copy.getAllFilters()) {
+			ReportFilterBean used = rwb.getFilterBean(f.getFilterId());
+			if (used != null) {
+				f.setValueDataOne(used.getValueDataOne());
+				f.setValueDataTwo(used.getValueDataTwo());
+			}
+		}
+		ReportHeaderBean rhb = copy.getReportHeader();
+		Integer ipPerson = sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson();
+		rhb.setReportId(null);
+		rhb.setPublishUUID(null);
+		rhb.setCreatedGMTDateTime(null);
+		rhb.setHitCount(Integer.valueOf(0));
+		rhb.setReportName(name.trim());
+		rhb.setReportDescription(request.getParameter("saveAsRptDesc"));
+		rhb.setCategoryCode(cat);
+		rhb.setSubCategoryCode(sub);
+		rhb.setIpOwner(ipPerson);
+		rhb.setIpCreator(ipPerson);
+		rhb.setTags(new TreeMap<String, RefCodeUtilBean>(form.getTags()));
+		Integer id = MIReportProcess.saveReport(copy);
+		response.setContentType("text/plain; charset=UTF-8");
+		response.getWriter().write(String.valueOf(id));
+		return null;
+	}
+}

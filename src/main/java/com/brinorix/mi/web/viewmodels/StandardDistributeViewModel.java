@@ -1,0 +1,111 @@
+package com.brinorix.mi.web.viewmodels;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+
+import com.brinorix.data.SessionBean;
+import com.brinorix.mi.data.ReportFilterBean;
+import com.brinorix.mi.data.ReportInstanceBean;
+import com.brinorix.mi.data.ReportWrapperBean;
+import com.brinorix.mi.web.form.MIForm;
+import com.brinorix.util.KeyValuePair;
+import com.brinorix.util.UtilString;
+
+/**
+ * The share popup of the displayed report: the report may be sent to inboxes and embedded by a
+ * user who may share reports, and mailed when the role may email reports; the filter value
+ * choices are the current values (DEFAULT) and the report's bookmarks (BOOKMARK|id); the run
+ * URL is the application's URL of the report with the current values.
+ */
+public class StandardDistributeViewModel implements DistributeViewModel {
+
+	private final SessionBean sb;
+	private final ReportWrapperBean rwb;
+	private final HttpServletRequest request;
+	private final String selected;
+
+	public StandardDistributeViewModel(SessionBean sb, MIForm form, HttpServletRequest request) {
+		this.sb = sb;
+		this.request = request;
+		Integer id = form.getDisplayReportId();
+		this.rwb = form.getRwb() != null && id != null && id.equals(form.getRwb().getReportId()) ? form.getRwb() : form.getCurrentRwb();
+		String s = request.getParameter("distributeFilterValues");
+		this.selected = s == null || s.length() == 0 ? "DEFAULT" : s;
+	}
+
+	/** Options are offered when the report has prompt filters. */
+	public boolean getEnabledFilterValueOptions() {
+		return rwb != null && rwb.hasPromptFilters();
+	}
+
+	public String getViewMessage() {
+		return null;
+	}
+
+	public String getFilterValuesTitle() {
+		return UtilString.getResourceString(request, "mi.text.filtervalues");
+	}
+
+	/** The current values: DEFAULT, described by the values. */
+	public Iterable<KeyValuePair<String>> getFilterValueOptions() {
+		List<KeyValuePair<String>> list = new ArrayList<KeyValuePair<String>>();
+		StringBuilder desc = new StringBuilder();
+		if (rwb != null) {
+			for (ReportFilterBean f : rwb.getPromptFilters()) {
+				if (desc.length() > 0) desc.append(", ");
+				desc.append(rwb.getFilterDescription(f, sb)).append(": ")
+						.append(f.getValueDataOne() == null ? "" : f.getValueDataOne());
+			}
+		}
+		list.add(new KeyValuePair<String>("DEFAULT", desc.toString()));
+		return list;
+	}
+
+	public String getSelectedFilterValueOption() {
+		return selected;
+	}
+
+	/** The report's bookmarks: BOOKMARK|id, by name. */
+	public List<KeyValuePair<String>> getFilterValueBookmarkedOptions() {
+		List<KeyValuePair<String>> list = new ArrayList<KeyValuePair<String>>();
+		if (rwb != null) {
+			for (ReportInstanceBean rib : rwb.getBookmarks()) {
+				list.add(new KeyValuePair<String>("BOOKMARK|" + rib.getReportInstanceId(), rib.getInstanceName()));
+			}
+		}
+		return list;
+	}
+
+	public boolean getExternalURL() {
+		return rwb != null;
+	}
+
+	public boolean getDashboard() {
+		return false;
+	}
+
+	public boolean isStoryboard() {
+		return false;
+	}
+
+	/** The absolute URL that runs the report with its current values. */
+	public String getExternalRunURL() {
+		if (rwb == null) return "";
+		String base = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath();
+		return rwb.getExternalRunURL(sb, true, true, base);
+	}
+
+	public boolean getIsDistributeAllowed() {
+		return sb != null && sb.userCanAccessReportAndDashboardShareFeatures();
+	}
+
+	public boolean getIsEmailAllowed() {
+		return sb != null && sb.getCurrRole() != null && sb.getCurrRole().hasFunction("REPORTEMAIL");
+	}
+
+	public boolean getIsEmbedAllowed() {
+		return sb != null && sb.userCanAccessReportAndDashboardShareFeatures();
+	}
+}

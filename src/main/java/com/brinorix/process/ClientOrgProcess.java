@@ -1,0 +1,124 @@
+package com.brinorix.process;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.brinorix.data.OrgBean;
+import com.brinorix.data.OrganisationDisplayBean;
+import com.brinorix.data.PersonSearchBean;
+import com.brinorix.pool.DBConnectionManager;
+import com.brinorix.util.OrgCache;
+
+/**
+ * Client organisations (organisations with a parent) and who may log into them: the people of
+ * the client itself, and people of other organisations given access (table PersonClientAccess).
+ */
+public class ClientOrgProcess {
+
+	/** Stores a new, open client organisation under the parent; returns its id. */
+	public static Integer createClient(Integer parentIpOrg, String name) throws SQLException {
+		OrgBean ob = new OrgBean();
+		ob.setOrgName(name);
+		ob.setOrgTypeCode("CLIENT");
+		ob.setParentIpOrg(parentIpOrg);
+		ob.setStatusCode("OPEN");
+		OrgCache.getInstance().saveOrg(ob);
+		return ob.getIpOrg();
+	}
+
+	/** The number of people whose own organisation is the client. */
+	public static int countOwnUsers(Integer ipOrg) throws SQLException {
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement("SELECT COUNT(*) FROM Person WHERE IpOrg = ?");
+			ps.setInt(1, ipOrg);
+			ResultSet rs = ps.executeQuery();
+			rs.next();
+			int n = rs.getInt(1);
+			ps.close();
+			return n;
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+	}
+
+	/** Removes the client organisation, its settings and the access given to it. */
+	public static void deleteClient(Integer ipOrg) throws SQLException {
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement("DELETE FROM PersonClientAccess WHERE IpOrg = ?");
+			ps.setInt(1, ipOrg);
+			ps.executeUpdate();
+			ps.close();
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		OrgCache.getInstance().deleteOrg(ipOrg);
+	}
+
+	/** The client organisations under the parent the person may log into, by name. */
+	public static List<OrganisationDisplayBean> loadUserClientList(Integer parentIpOrg, Integer ipPerson) throws SQLException {
+		List<Integer> ids = new ArrayList<Integer>();
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement("SELECT IpOrg FROM Person WHERE IpPerson = ?"
+					+ " UNION SELECT IpOrg FROM PersonClientAccess WHERE IpPerson = ?");
+			ps.setInt(1, ipPerson);
+			ps.setInt(2, ipPerson);
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				ids.add(rs.getInt(1));
+			}
+			ps.close();
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		List<OrganisationDisplayBean> l = new ArrayList<OrganisationDisplayBean>();
+		for (OrganisationDisplayBean odb : OrgCache.getInstance().getClientOrgDisplayList(parentIpOrg)) {
+			if (ids.contains(odb.getIpOrg())) {
+				l.add(odb);
+			}
+		}
+		return l;
+	}
+
+	/**
+	 * The people who may log into the client whose name, user id or email holds the text (all
+	 * when empty), only those of the role when one is given; the client's own people first.
+	 */
+	public static List<PersonSearchBean> loadClientUsers(Integer ipOrg, String text, String roleCode) throws SQLException {
+		List<PersonSearchBean> l = PersonProcess.searchPersons(null, ipOrg, text, roleCode, false);
+		List<Integer> others = new ArrayList<Integer>();
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement("SELECT a.IpPerson FROM PersonClientAccess a JOIN Person p ON p.IpPerson = a.IpPerson"
+					+ " WHERE a.IpOrg = ? AND p.IpOrg <> ? ORDER BY p.LastName, p.FirstName");
+			ps.setInt(1, ipOrg);
+			ps.setInt(2, ipOrg);
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				others.add(rs.getInt(1));
+			}
+			ps.close();
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		String t = text == null ? "" : text.trim().toUpperCase();
+		for (Integer id : others) {
+			PersonSearchBean psb = PersonProcess.loadPersonSearchBean(null, id);
+			if (psb == null || (roleCode != null && roleCode.length() > 0 && !roleCode.equals(psb.getRoleCode()))) {
+				continue;
+			}
+			if (t.length() == 0 || String.valueOf(psb.getFullName()).toUpperCase().contains(t)
+					|| String.valueOf(psb.getUserId()).toUpperCase().contains(t)
+					|| String.valueOf(psb.getEmailAddress()).toUpperCase().contains(t)) {
+				l.add(psb);
+			}
+		}
+		return l;
+	}
+}
