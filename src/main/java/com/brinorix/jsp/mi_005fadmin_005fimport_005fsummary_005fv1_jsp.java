@@ -764,7 +764,7 @@ else if (!"NONE".equals(tn_customTopNav)) {
 	                    imgsrc =  "images/rpt_dbview.gif";
 	                  } 
 	                  imgtitlekey =  "mi.text.databaseviewtitle";
-	                  desc = UtilString.xmlEscape(veb.getReportView().getViewDescription(), true);
+	                  desc = veb.getReportView().getViewDescription();
 	                } else if (importObject instanceof ReportCategoryExportBeanV1) { 
 	                  rceb = (ReportCategoryExportBeanV1) importObject;
 	                  imgsrc = "images/icon_folder_open.gif";

@@ -552,7 +552,7 @@ public final class mi_005fadmin_005fimport_005fsummary_005fv4_jsp extends HttpJs
             imgsrc = "MAP".equals(ieb.getImageTypeCode()) ? "images/icon_map.gif" :
                     ("IMAGE".equals(ieb.getImageTypeCode()) ? "images/icon_image.gif" :
                     ("WMSLAYER".equals(ieb.getImageTypeCode()) ? "images/icon_mapwms.gif" : null));
-            imgtitlekey = "mi.text.dashboardtab";
+            imgtitlekey = "MAP".equals(ieb.getImageTypeCode()) ? "mi.text.map" : ("WMSLAYER".equals(ieb.getImageTypeCode()) ? "mi.text.wmslayer" : "mi.text.image");
             desc = ieb.getImageName();
          } else if (current instanceof BinaryGeoPackExportBean) {
         	BinaryGeoPackExportBean bgpeb = (BinaryGeoPackExportBean) current;

@@ -154,7 +154,7 @@ public final class UtilString {
 	 * (its description, else its code). "" when nobody is logged on.
 	 */
 	public static String getUserRoleString(SessionBean sb) {
-		PersonBean person = sb == null ? null : sb.getPrsnBean();
+		PersonBean person = sb == null || !sb.isLoggedOn() ? null : sb.getPrsnBean();
 		if (person == null) {
 			return "";
 		}

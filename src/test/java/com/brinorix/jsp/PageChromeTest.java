@@ -96,6 +96,14 @@ public class PageChromeTest {
 	}
 
 	@Test
+	public void startupErrorPageTellsWhy() throws Exception {
+		TestServer.Browser b = new TestServer.Browser();
+		b.get("startuperror.jsp");
+		assertEquals(503, b.status);
+		assertTrue(b.body, b.body.contains("could not open its repository"));
+	}
+
+	@Test
 	public void peopleSearchNeedsALoggedOnUser() throws Exception {
 		TestServer.Browser b = new TestServer.Browser();
 		b.post("PeopleSearch.i4", "method", "SIMPLE", "returnAction", "addMember", "searchText", "admin");

@@ -1,17 +1,10 @@
 package com.brinorix.partc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -52,6 +45,7 @@ public class ViewBuilderTest {
 		Connection db = DriverManager.getConnection(URL, "sa", "");
 		Statement st = db.createStatement();
 		st.execute("CREATE TABLE CUSTOMER (CUSTID INT PRIMARY KEY, NAME VARCHAR(40), REGION VARCHAR(20))");
+		st.execute("INSERT INTO CUSTOMER VALUES (1, 'Ann', 'North'), (2, 'Bob', 'South')");
 		st.execute("CREATE TABLE ORDERS (ORDERID INT PRIMARY KEY, CUSTID INT, AMOUNT DECIMAL(10,2))");
 		st.execute("CREATE ALIAS REGION_ORDERS FOR \"" + ViewBuilderTest.class.getName() + ".regionOrders\"");
 		ReportViewSourceBean rvsb = new ReportViewSourceBean();

@@ -301,8 +301,10 @@ public class ReportOutputTest {
 		b.post("MIDistributeAjax.i4", "action", "distributeAddRecipient", "subAction", me[0] + "|PERSON", "subSubAction", "Me");
 		b.post("includes/DistributeDistribute.jsp");
 		assertTrue(b.body, b.body.contains("Me") && b.body.contains("value=\"1\""));
-		b.post("MIDistributeAjax.i4", "action", "distributeSubmit", "distributeFilterValues", "DEFAULT", "distributeTextArea", "Have a look");
+		b.post("MIDistributeAjax.i4", "action", "distributeSubmit", "distributeFilterValues", "DEFAULT", "distributeTextArea", "Have a look",
+				"notifyByEmail", "YES");
 		assertEquals(b.body, "", b.body);
+		assertTrue(String.valueOf(com.brinorix.ip.process.TestSmtp.lastMessageTo((String) me[1])).contains("Have a look"));
 		java.util.List<java.util.Map<String, Object>> inbox = com.brinorix.mi.process.DistributeProcess.inbox((Integer) me[0]);
 		assertEquals("Shared", inbox.get(0).get("reportName"));
 		assertEquals("Have a look", inbox.get(0).get("message"));

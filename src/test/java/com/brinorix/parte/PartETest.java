@@ -157,7 +157,7 @@ public class PartETest {
 		Integer id = report("Regional margin", "OPEN", "Margin by region");
 		report("Headcount", "OPEN", "People");
 		TestServer.Browser b = admin();
-		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=REPORT&publicOnly=false");
+		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=REPORTS&publicOnly=false");
 		assertTrue(b.body, b.body.contains("rslSearchText"));
 		b.get("includes/ReportSearchListJS.jsp");
 		assertTrue(b.body, b.status == 200 && b.body.contains("var ReportSearchList"));
@@ -180,10 +180,10 @@ public class PartETest {
 		MIReportProcess.saveInstance(rib);
 		b.get("ReportSearchAjax.i4?action=recent");
 		assertTrue(b.body, b.body.contains("Regional margin") && !b.body.contains("Headcount"));
-		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=DASHBOARD&publicOnly=true");
+		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=DASHBOARDS&publicOnly=true");
 		b.get("ReportSearchAjax.i4?action=new");
 		assertFalse(b.body, b.body.contains("Regional margin"));
-		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=REPORT&publicOnly=false");
+		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=REPORTS&publicOnly=false");
 		// a search that finds nothing
 		b.get("ReportSearchAjax.i4?action=search&text=zzzz-nothing");
 		assertTrue(b.body, !b.body.contains("<item>") && b.body.contains("No items found"));
@@ -278,7 +278,7 @@ public class PartETest {
 
 	@Test
 	public void myContentShowsFavouritesDraftsAndRecentAndDeletesThem() throws Exception {
-		TestServer.Browser b = user("analyst@example.com", "FAVOURITES", "MIREPORT");
+		TestServer.Browser b = user("analyst@example.com", "FAVOURITES", "MIREPORT", "REPORTDASHBOARD");
 		int me = ipPerson("analyst@example.com");
 		Integer draft = report("Draft forecast", "DRAFT", "Work in progress", me);
 		Integer fav = report("Weekly sales", "OPEN", "Sales", 1);
@@ -293,7 +293,15 @@ public class PartETest {
 		b.get("includes/MyReports.jsp");
 		assertEquals(200, b.status);
 		assertTrue(b.body, b.body.contains("Draft forecast") && b.body.contains("Weekly sales") && b.body.contains("Daily orders"));
-		b.get("includes/MIMyReports.jsp?page=dashboard&width=300");
+		// the "my content" box of a draft dashboard tab the user edits
+		com.brinorix.mi.data.ReportGroupBean rgb = new com.brinorix.mi.data.ReportGroupBean();
+		rgb.setShortDescription("Analyst tab");
+		rgb.setGroupTypeCode("DASHBOARD");
+		rgb.setStatusCode("DRAFT");
+		rgb.setOwnerTypeCode("PERSON");
+		rgb.setIpOrg(Const.UNO);
+		rgb.setIpOwner(me);
+		b.get("MIDashboard.i4?tabId=" + com.brinorix.mi.process.DashboardProcess.saveGroup(rgb));
 		assertTrue(b.body, b.body.contains("deleteDraftReport('REPORT|" + draft + "')") && b.body.contains("runReportInbox(" + ran + ")"));
 		b.post("MIReportsAjax.i4", "action", "deleteFav", "subAction", "REPORT|" + fav);
 		assertTrue(b.body, b.status == 200 && !b.body.contains("Weekly sales"));

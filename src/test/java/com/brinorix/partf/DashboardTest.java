@@ -147,9 +147,11 @@ public class DashboardTest {
 		Integer id = dtf.getRgb().getGroupId();
 		TestServer.Browser b = admin();
 		b.get("MIDashboard.i4?tabId=" + id);
-		String html = b.post("MIDashboardAjax.i4", "action", "addReport", "subAction", r1 + "|1|1|1");
+		String html = b.post("MIDashboardAjax.i4", "action", "addReport", "subAction", r1 + "|1|1|1", "subSubAction", "180");
 		assertEquals(html, 200, b.status);
 		assertTrue(html, html.contains("data-reportid=\"" + r1 + "\""));
+		// the report list the report came from stays open at the width the script posted
+		assertTrue(html, html.contains("width: 180 px;"));
 		assertEquals(r1, DashboardProcess.loadTab(id, null).getEntityList().get(0).getReportId());
 		html = b.post("MIDashboardAjax.i4", "action", "close", "subAction", String.valueOf(r1));
 		assertEquals(200, b.status);
@@ -208,6 +210,8 @@ public class DashboardTest {
 		assertEquals(200, b.status);
 		DashboardTabForm saved = DashboardProcess.loadTab(id, null);
 		assertEquals("THREE", saved.getRgb().getStyleCode());
+		// the sub-tab shown takes the saved layout (its style is the one the pages draw)
+		assertEquals("THREE", saved.getSubtabMapAsList().get(0).getStyleCode());
 		assertEquals("true", saved.getMappedFormat(key + "REFRESHREPORT"));
 		assertEquals("60", saved.getMappedFormat(key + "REFRESHREPORTFREQUENCY"));
 		assertTrue(saved.isDashboardHelpOn());
@@ -327,12 +331,19 @@ public class DashboardTest {
 		assertTrue(html, html.contains("name=\"dashDrillMap(PROMPT|FILTER|" + parent[1] + ")\" value=\"true\""));
 		html = b.post("MIDashboardAjax.i4", "action", "selectAnalyticChildReport", "subAction", String.valueOf(child[0]));
 		assertTrue(html, html.contains("dashChildDrillMap(FILTER|" + parent[1] + "|LINKTO)"));
+		// the parent's result data is passed on too (LinkedDataTargets): its first field to the child's filter
+		html = b.post("MIDashboardAjax.i4", "action", "refreshAnalyticSetup", "currentLinkedDataSetupViewModel.linkedDataSetupEnabled", "true");
+		assertTrue(html, html.contains("linkedDataTargets[0].selectedTarget"));
 		b.post("MIDashboardAjax.i4", "action", "saveAnalyticLink", "dashChildDrillMap(FILTER|" + parent[1] + "|LINKTO)", "FILTER",
-				"dashChildDrillMap(FILTER|" + parent[1] + "|CHILDFILTER)", "FILTER|" + child[1]);
+				"dashChildDrillMap(FILTER|" + parent[1] + "|CHILDFILTER)", "FILTER|" + child[1], "linkedDataTargets[0].selectedTargetType", "FILTER",
+				"linkedDataTargets[0].selectedTarget", String.valueOf(child[1]));
 		assertEquals(200, b.status);
 		DashboardTabForm saved = DashboardProcess.loadTab(id, null);
 		assertEquals(1, saved.getAssociates("FILTER", parent[0], child[0]).size());
 		assertEquals(child[1], saved.getLinks().get(0).getReportAssociateFields().get(0).getChildFilterId());
+		assertEquals(1, saved.getAssociates("LINKEDDATA", parent[0], child[0]).size());
+		html = b.post("MIDashboardAjax.i4", "action", "selectAnalyticChildReport", "subAction", String.valueOf(child[0]));
+		assertTrue(html, html.contains("name=\"linkedDataTargets[0].selectedTargetType\" value=\"FILTER\""));
 		// the child now waits for its parent when the tab loads
 		assertTrue(b.get("MIDashboard.i4?tabId=" + id).contains("[" + parent[0] + "]"));
 		// a link back from the child to the parent would go round in a circle
@@ -340,7 +351,7 @@ public class DashboardTest {
 		b.post("MIDashboardAjax.i4", "action", "selectAnalyticChildReport", "subAction", String.valueOf(parent[0]));
 		b.post("MIDashboardAjax.i4", "action", "saveAnalyticLink", "dashChildDrillMap(FILTER|" + child[1] + "|LINKTO)", "FILTER");
 		assertEquals(409, b.status);
-		assertEquals(1, DashboardProcess.loadTab(id, null).getLinks().size());
+		assertEquals(2, DashboardProcess.loadTab(id, null).getLinks().size());
 	}
 
 	@Test

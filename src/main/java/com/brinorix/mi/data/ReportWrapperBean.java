@@ -134,9 +134,9 @@ public class ReportWrapperBean implements Serializable {
 		return "JASPER".equals(family());
 	}
 
-	/** A view built by dragging tables and joins (its SQL is generated). */
+	/** A report written as free-hand SQL (action family SQL): its filters pick access filters, not values. */
 	public boolean isDragDropSql() {
-		return "DRAGANDDROP".equals(viewType());
+		return "SQL".equals(family());
 	}
 
 	public boolean isStoredProcedure() {
@@ -385,6 +385,7 @@ public class ReportWrapperBean implements Serializable {
 	/** Adds a filter to the filters or, for a parameter filter, to the parameter filters. */
 	public void addFilter(ReportFilterBean rfb) {
 		if (rfb.isParameter()) {
+			paramFilters.values().remove(rfb); // a stored parameter filter comes back under its new id only
 			paramFilters.put(rfb.getFilterId(), rfb);
 		} else {
 			filters.put(rfb.getFilterId(), rfb);

@@ -328,6 +328,7 @@ public class MIReportProcess {
 			for (ReportFormatBean f : rwb.getFormats()) {
 				// part D2: a filter's formats follow the filter to its new id
 				if ("FILTER".equals(f.getSectionCode())) f.setEntityId(mapId(filterIds, f.getEntityId()));
+				if ("PARENTFILTER".equals(f.getFormatTypeCode()) && f.getFormatCode() != null && f.getFormatCode().matches("\\d+")) f.setFormatCode(String.valueOf(mapId(filterIds, Integer.valueOf(f.getFormatCode()))));
 				// part F: the KPI metric and target fields (FormatValue a field id) follow the fields to their new ids
 				if ("KPI".equals(f.getSectionCode()) && f.getFormatValue() != null) f.setFormatValue(mapId(fieldIds, f.getFormatValue()));
 				f.setReportId(reportId);
@@ -482,6 +483,11 @@ public class MIReportProcess {
 				ResultSet rs = ps.executeQuery();
 				ds = new CacheDataSet(rs, maxRows == null ? 0 : maxRows.intValue());
 				rs.close();
+				// the columns are the report's fields in order: each is headed by its field's name
+				int col = 0;
+				for (ReportFieldBean rfb : rwb.getFields().values()) {
+					ds.getColumnLabels().set(col++, getFieldDisplayName(rwb, rwb.getReportFieldTemplates().get(rfb.getFieldTemplateId()), rfb, sb));
+				}
 			} finally {
 				ps.close();
 			}

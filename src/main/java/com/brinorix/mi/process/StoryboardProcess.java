@@ -489,6 +489,7 @@ public class StoryboardProcess {
 		} else if ("contentOnly".equals(layout) || "textOnly".equals(layout)) {
 			slb.setLayoutTypeCode("FULL");
 		}
+		Integer oldSection = so.getSectionId();
 		if (sectionColour != null && sectionColour.length() > 0) {
 			int pos = sso.getSectionPositionInList(sectionColour.startsWith("#") ? sectionColour : "#" + sectionColour);
 			if (pos >= 0) {
@@ -503,6 +504,21 @@ public class StoryboardProcess {
 			ps.setInt(3, slb.getSectionId() == null ? 0 : slb.getSectionId());
 			ps.setInt(4, slb.getSlideId());
 			ps.executeUpdate();
+			// a section title takes the slides of its section (up to the next section title) to its new colour
+			boolean after = false;
+			for (SlideObject other : sso.getSlides()) {
+				String type = other.getSlideBean().getSlideTypeCode();
+				if (!"SECTIONTITLE".equals(slb.getSlideTypeCode()) || (after && "SECTIONTITLE".equals(type))) {
+					break;
+				}
+				if (after && oldSection.equals(other.getSectionId())) {
+					ps.setString(1, other.getSlideBean().getTitle());
+					ps.setString(2, other.getSlideBean().getLayoutTypeCode());
+					ps.setInt(4, other.getSlideId());
+					ps.executeUpdate();
+				}
+				after |= other.getSlideId().equals(so.getSlideId());
+			}
 			ps.close();
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);

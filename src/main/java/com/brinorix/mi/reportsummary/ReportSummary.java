@@ -16,9 +16,9 @@ public class ReportSummary implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private final Integer reportId;
-	private final ReportSummarySetting layoutFormat = new ReportSummarySetting("layoutFormat", "TOP", "TOP",
-			UtilString.getResourceString("mi.text.reportsummary.layout.top"), "SIDE",
-			UtilString.getResourceString("mi.text.reportsummary.layout.side"));
+	private final ReportSummarySetting layoutFormat = new ReportSummarySetting("layoutFormat", "TOP", "SIDE",
+			UtilString.getResourceString("mi.text.reportsummary.layout.side"), "TOP",
+			UtilString.getResourceString("mi.text.reportsummary.layout.top")); // SIDE first: the settings toggle's left value
 	private final ReportSummarySetting includeDividers = flag("includeDividers", "TRUE");
 	private final ReportSummarySetting onDashboard = flag("onDashboard", "FALSE");
 	private final ReportSummarySetting onMobile = flag("onMobile", "FALSE");

@@ -63,7 +63,8 @@ public class DashboardUtilObject {
 		boolean assoc = dtf != null && !"OFF".equals(assocLocation) && (editMode || dtf.hasAssociatedReports());
 		assocLeft = assoc && "LEFT".equals(assocLocation);
 		assocRight = assoc && !assocLeft;
-		myReports = editMode && role.hasFunction("MYREPORTS");
+		// the "my content" box (MIMyReports.jsp) shows nothing for roles with MYREPORTS
+		myReports = editMode && !role.hasFunction("MYREPORTS");
 		String loc = OrgCache.getInstance().getOrgParm(ipOrg, "ANALYTICFILTERS");
 		filtersLocation = dtf != null && dtf.hasAnalyticFilters() ? (loc == null ? "RIGHT" : loc) : "OFF";
 		if (isLeftColumn()) {

@@ -21,6 +21,9 @@ import com.brinorix.util.ApplicationErrors;
  */
 public class MIRequireLoginAction extends Action {
 
+	/** Session attribute: the context path of the content that sent the person here, opened after the log-in. */
+	public static final String RETURN_PATH = "MIRequireLogin.returnPath";
+
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 		if (!"login".equals(request.getParameter("action"))) {
@@ -50,6 +53,11 @@ public class MIRequireLoginAction extends Action {
 			return mapping.findForward("expired");
 		}
 		LogonSupport.startSession(request, response, sb);
+		String next = (String) request.getSession().getAttribute(RETURN_PATH);
+		if (next != null) {
+			request.getSession().removeAttribute(RETURN_PATH);
+			return new ActionForward(next, true);
+		}
 		return mapping.findForward("entry");
 	}
 }

@@ -54,7 +54,8 @@ public class MIAdminDashboardsEditAction extends Action {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
 			}
-			if (!DashboardProcess.checkCorpTabAccess(null, rgb, sb, "UPDATE", null)) {
+			// the administrator's right over the organisation's dashboards, not the dashboard's own access list
+			if (!"PERSON".equals(rgb.getOwnerTypeCode()) && !sb.getCurrRole().isCRUD("DASHPUBLIC", "U")) {
 				response.sendError(HttpServletResponse.SC_FORBIDDEN);
 				return null;
 			}

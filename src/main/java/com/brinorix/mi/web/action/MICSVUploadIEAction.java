@@ -174,6 +174,7 @@ public class MICSVUploadIEAction extends Action {
 			ins.append(')');
 			Statement st = c.createStatement();
 			st.execute(ddl.toString());
+			st.execute("COMMENT ON TABLE " + table + " IS '" + fileName.replace("'", "''") + "'");
 			st.close();
 			PreparedStatement ps = c.prepareStatement(ins.toString());
 			for (int r = 1; r < rows.size(); r++) {

@@ -158,7 +158,10 @@ public class MIDashboardAjaxAction extends Action {
 			if ("KPI".equals(dtf.getRgb().getGroupTypeCode())) {
 				DashboardProcess.runKpiReport(rwb, sb);
 			}
-			return mapping.findForward("content");
+			// the script posts the width of the open report list (subSubAction); the page keeps that column open
+			String w = request.getParameter("subSubAction");
+			return w == null || w.length() == 0 ? mapping.findForward("content")
+					: new ActionForward(mapping.findForward("content").getPath() + "?reportListSpacerWidth=" + java.net.URLEncoder.encode(w, "UTF-8"));
 		}
 		if ("close".equals(action)) {
 			Integer reportId = MIDashboardAction.parse(sub);
@@ -210,6 +213,27 @@ public class MIDashboardAjaxAction extends Action {
 			}
 			dtf.getLinks().removeAll(dtf.getAssociates(null, parent, child));
 			dtf.getLinks().addAll(DashboardProcess.linksFromChildDrillMap(parent, child, form.getDashChildDrillMap()));
+			// the result data passed on to the child (LinkedDataTargets): a LINKEDDATA link per field given a filter or field
+			for (Object o : form.getLinkedDataTargets()) {
+				com.brinorix.mi.web.viewmodels.LinkedDataTargetViewModel vm = (com.brinorix.mi.web.viewmodels.LinkedDataTargetViewModel) o;
+				Integer target = MIDashboardAction.parse(vm.getSelectedTarget());
+				if (target == null || !("FILTER".equals(vm.getSelectedTargetType()) || "FIELD".equals(vm.getSelectedTargetType()))) {
+					continue;
+				}
+				com.brinorix.mi.data.ReportAssociateBean rab = new com.brinorix.mi.data.ReportAssociateBean();
+				rab.setRltshpTypeCode("LINKEDDATA");
+				rab.setParentReportId(parent);
+				rab.setChildReportId(child);
+				com.brinorix.mi.data.ReportAssociateFieldBean f = new com.brinorix.mi.data.ReportAssociateFieldBean();
+				f.setParentFieldId(vm.getResultFieldId());
+				if ("FILTER".equals(vm.getSelectedTargetType())) {
+					f.setChildFilterId(target);
+				} else {
+					f.setChildFieldId(target);
+				}
+				rab.getReportAssociateFields().add(f);
+				dtf.getLinks().add(rab);
+			}
 			DashboardProcess.saveLinks(dtf);
 			form.getRab().setChildReportId(null);
 			form.getDashChildDrillMap().clear();
@@ -221,6 +245,11 @@ public class MIDashboardAjaxAction extends Action {
 			return mapping.findForward("analytic");
 		}
 		if ("saveDashboardLayout".equals(action) || "saveDashboardSettings".equals(action) || "saveGroupFormats".equals(action)) {
+			// the layout posted for the tab is the layout of the sub-tab being edited, whose style the pages show
+			ReportGroupBean st = dtf.getSubtabMap().get(dtf.getCurrentSubtabId());
+			if (st != null && dtf.getRgb().getStyleCode() != null) {
+				st.setStyleCode(dtf.getRgb().getStyleCode());
+			}
 			DashboardProcess.saveTab(dtf);
 			return mapping.findForward("content");
 		}

@@ -26,7 +26,8 @@ import com.brinorix.util.UtilString;
  * distributePopup (subAction = the mode) starts a new share and replies with the popup;
  * distribute/emailAddRecipient (subAction id|type, subSubAction the description) and
  * distribute/emailRemoveRecipient (subAction id) change the recipients and reply with the popup;
- * distributeSubmit puts the report in the recipients' inboxes and emailReport mails it, each
+ * distributeSubmit puts the report in the recipients' inboxes (and tells them by mail when
+ * notifyByEmail is YES) and emailReport mails it, each
  * replying "" when done or the errors as HTML.
  */
 public class MIDistributeAjaxAction extends Action {
@@ -69,6 +70,10 @@ public class MIDistributeAjaxAction extends Action {
 			else if (DistributeProcess.distribute(rwb, sb, recipients, request.getParameter("distributeFilterValues"),
 					request.getParameter("distributeTextArea"), "YES".equals(request.getParameter("notifyByEmail"))) == 0) {
 				errors.add("error.email.norecipient");
+			} else if ("YES".equals(request.getParameter("notifyByEmail"))) {
+				// the people it was sent to are told by mail
+				DistributeProcess.email(getServlet().getServletContext(), rwb, sb, recipients, rwb.getReportHeader().getReportName(),
+						request.getParameter("distributeTextArea"), vm.getExternalRunURL());
 			}
 			return reply(request, response, errors);
 		} else if ("emailReport".equals(action)) {

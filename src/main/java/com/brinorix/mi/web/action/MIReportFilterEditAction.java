@@ -75,6 +75,7 @@ public class MIReportFilterEditAction extends Action {
 			}
 			vm.apply();
 			MIReportProcess.saveReport(rwb);
+			form.setFilterDisplayViewModel(new FilterDisplayViewModel(owner, rfb, form.getFormatMap(), sb)); // as stored
 			return mapping.findForward("displaySettings");
 		}
 		form.setAllowUserPrompt(false);

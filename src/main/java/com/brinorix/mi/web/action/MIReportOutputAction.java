@@ -30,6 +30,11 @@ public class MIReportOutputAction extends Action {
 			HttpServletResponse response) throws Exception {
 		SessionBean sb = (SessionBean) request.getSession().getAttribute("SessionData");
 		if (sb == null || !sb.isLoggedOn()) {
+			if (request.getQueryString() != null) {
+				// the report linked to is opened once MIRequireLogin.i4 has logged the person on
+				request.getSession().setAttribute(com.brinorix.ip.web.action.MIRequireLoginAction.RETURN_PATH,
+						"/MIReportOutput.i4?" + request.getQueryString());
+			}
 			return mapping.findForward("login");
 		}
 		MIForm form = (MIForm) actionForm;

@@ -18,6 +18,8 @@ import com.brinorix.mi.content.StoryboardItem;
 import com.brinorix.mi.data.ReportInstanceBean;
 import com.brinorix.mi.data.ReportWrapperBean;
 import com.brinorix.mi.data.StoryboardBean;
+import com.brinorix.mi.models.images.ImageViewModel;
+import com.brinorix.mi.process.ImageProcess;
 import com.brinorix.mi.process.ReportOutputProcess;
 import com.brinorix.mi.process.StoryboardProcess;
 import com.brinorix.mi.util.SlideComponentObject;
@@ -36,7 +38,8 @@ import com.brinorix.util.UtilString;
  * newStoryboard (defaultThemeId) and newVersionForm (requestingAction=createNewVersion) reply with
  * the setup form; saveInitial and createNewVersion store it (title, description, theme, subtitle)
  * and reply with the left navigation of the stored storyboard;
- * attachContent (slideId, subAction REPORT|id or IMAGE|id) puts a report or image on a slide;
+ * attachContent (slideId, subAction REPORT|id, REPORT|id|snapshot id or IMAGE|id) puts a report,
+ * a snapshot of it or an image on a slide;
  * slideCreateMenu (contentOnly), addTitleSubtitle (slideType, ...) reply with the add-slide panels;
  * addSlide (slideType, extraInformation, the panel's fields, parentSlideId) stores a slide and
  * replies with it; settingsPanel / saveSettings (slideId and the panel's fields) the slide's
@@ -130,6 +133,7 @@ public class MIStoryBoardAjaxAction extends Action {
 		} else if ("addTitleSubtitle".equals(action)) {
 			return mapping.findForward("addTitleSubtitle");
 		} else if ("globalSettings".equals(action)) {
+			thumbnail(form);
 			return mapping.findForward("globalSettings");
 		} else if ("refreshData".equals(action)) {
 			return mapping.findForward("refreshData");
@@ -228,16 +232,28 @@ public class MIStoryBoardAjaxAction extends Action {
 		if ("attachContent".equals(action)) {
 			SlideObject so = slide(sso, request.getParameter("slideId"));
 			String[] p = form.getSubAction() == null ? new String[0] : form.getSubAction().split("\\|");
-			Integer contentId = p.length == 2 ? id(p[1]) : null;
-			if (so == null || contentId == null || !("REPORT".equals(p[0]) || "IMAGE".equals(p[0]))) {
+			Integer contentId = p.length == 2 || p.length == 3 ? id(p[1]) : null;
+			Integer snapshot = p.length == 3 ? id(p[2]) : null;
+			if (so == null || contentId == null || !("REPORT".equals(p[0]) || "IMAGE".equals(p[0])) || (p.length == 3 && snapshot == null)) {
 				response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 				return null;
 			}
-			if ("REPORT".equals(p[0]) && com.brinorix.mi.process.MIReportProcess.loadReport(contentId, sb) == null) {
+			ReportWrapperBean rwb = "REPORT".equals(p[0]) ? com.brinorix.mi.process.MIReportProcess.loadReport(contentId, sb) : null;
+			boolean known = snapshot == null;
+			for (int i = 0; !known && rwb != null && i < rwb.getSnapshots().size(); i++) {
+				known = snapshot.equals(rwb.getSnapshots().get(i).getReportInstanceId());
+			}
+			if (("REPORT".equals(p[0]) && rwb == null) || !known) {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
 			}
 			StoryboardProcess.attachContent(sso, sb, so, p[0], contentId);
+			if (snapshot != null) {
+				// REPORT|report id|snapshot id: the slide shows that snapshot of the report, which Refresh data renews
+				SlideComponentObject sco = StoryboardProcess.loadStoryboard(storyboardId, sb).getSlideById(so.getSlideId()).getSlideComponentObject("REPORT");
+				StoryboardProcess.setProperty(storyboardId, so.getSlideId(), sco.getComponentId(), "REPORTTYPE", "SNAPSHOT", contentId);
+				StoryboardProcess.setProperty(storyboardId, so.getSlideId(), sco.getComponentId(), "REPORTTYPEID", String.valueOf(snapshot), null);
+			}
 			return reloadAndShow(mapping, form, sb, storyboardId, so.getSlideId(), request, response);
 		}
 		if ("changeImageDisplay".equals(action)) {
@@ -270,6 +286,7 @@ public class MIStoryBoardAjaxAction extends Action {
 			StoryboardProcess.saveStoryboard(sbb);
 			sso.setStoryboardBean(sbb);
 			form.setAjaxMessage(UtilString.getResourceString("mi.text.storyboard.settings.saved"));
+			thumbnail(form);
 			return mapping.findForward("globalSettings");
 		}
 		if ("regenerateSnapShots".equals(action)) {
@@ -319,6 +336,18 @@ public class MIStoryBoardAjaxAction extends Action {
 		};
 		request.getRequestDispatcher(f.getPath()).forward(wrapped, response);
 		return null;
+	}
+
+	/** The storyboard's thumbnail image among MIForm's image models, where the global settings read its name. */
+	private static void thumbnail(MIForm form) throws Exception {
+		Integer id = form.getSso().getStoryboardBean().getThumbnailImageId();
+		ImageViewModel ivm = id == null ? null : ImageProcess.loadImage(id);
+		if (ivm != null) {
+			if (form.getImageModels() == null) {
+				form.setImageModels(new java.util.HashMap<Integer, Object>());
+			}
+			form.getImageModels().put(id, ivm);
+		}
 	}
 
 	private static ActionForward slideForward(ActionMapping mapping, SlideObject so) {

@@ -27,9 +27,10 @@ import com.brinorix.util.UtilString;
  * replies with the SettingsUI script (SettingsUIJS.jsp); saveSettings stores the posted
  * userDescription (at most 160 characters), reportDataPreview, chartDataPreview and
  * sectionStatusMap(...) values; imageSelected (imageUpload, a multipart post) stores the image
- * as the user's profile image (MIAvatarImage.i4 sends it back) and replies {result, url} or, on
- * the legacy upload popup, the popup again; saveProfileImage (subAction = the crop as JSON: left,
- * top, width, height) crops it. The popup (no action) is opened with formName.
+ * as the user's profile image (MIAvatarImage.i4 sends it back) and replies with the upload panel
+ * (includes/timeline/SettingsUploadImage.jsp) or, on the legacy upload popup, the popup again;
+ * saveProfileImage (subAction = the crop as JSON: left, top, width, height) crops it. The popup
+ * (no action) is opened with formName.
  */
 public class MITimelineSettingsAjaxAction extends Action {
 
@@ -59,15 +60,9 @@ public class MITimelineSettingsAjaxAction extends Action {
 			String error = store(file, ipPerson);
 			form.setImageUpload(null);
 			form.setAction(null);
-			if (popup) {
-				request.setAttribute("imageError", error);
-				return mapping.findForward("popup");
-			}
-			JSONObject o = new JSONObject();
-			o.put("result", error == null);
-			o.put("url", "MIAvatarImage.i4?id=" + ipPerson);
-			o.put("message", error == null ? "" : error);
-			return reply(response, o.toString());
+			request.setAttribute("imageError", error);
+			// SettingsUI puts the reply into its upload lightbox: the upload panel with the stored image
+			return popup ? mapping.findForward("popup") : new ActionForward("/includes/timeline/SettingsUploadImage.jsp");
 		}
 		if (popup) {
 			return mapping.findForward("popup");

@@ -40,7 +40,7 @@ public class MIViewConditionsAction extends Action {
 		MIForm form = (MIForm) actionForm;
 		Integer viewId = MIReportSummaryAction.integer(request.getParameter("viewId"));
 		if (viewId != null && (form.getRvb() == null || !viewId.equals(form.getRvb().getViewId()))) {
-			ReportViewBean rvb = MIViewProcess.getView(viewId);
+			ReportViewBean rvb = MIViewProcess.loadView(viewId); // its own copy: the cached view stays as stored
 			if (rvb == null) {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;

@@ -30,7 +30,8 @@ import com.brinorix.util.ApplicationErrors;
  * childViewId and cardinalityCode change the join (changeJoin, changeChild: a new child drops the
  * conditions); add appends the posted condition (rvrb.parentColumnName, columnOperator,
  * childColumnName), deleteElements drops the checked ones (chk), moveup / movedown move the
- * checked one, flipJoin swaps parent and child, detectJoins adds a condition for each column
+ * checked one, moveRight / moveLeft (row index in subAction) put the row and the one before it
+ * into brackets or take them out again, flipJoin swaps parent and child, detectJoins adds a condition for each column
  * name the two tables share. submit stores the join in the view (the view is saved) and deleteJoin
  * removes it; both, and close, end in mi_view_joins_close.
  */
@@ -96,6 +97,32 @@ public class MIViewJoinsAction extends Action {
 				Object o = form.getJoinList().get(i);
 				form.getJoinList().set(i, form.getJoinList().get(j));
 				form.getJoinList().set(j, o);
+			}
+		} else if ("moveRight".equals(action) || "moveLeft".equals(action)) {
+			int i = -1;
+			try {
+				i = Integer.parseInt(String.valueOf(form.getSubAction()).trim());
+			} catch (NumberFormatException e) {
+				// no row
+			}
+			if (i >= 1 && i < form.getJoinList().size()) {
+				ReportViewRltshpBean row = (ReportViewRltshpBean) form.getJoinList().get(i);
+				if ("moveRight".equals(action)) {
+					// the row and the one before it go into brackets
+					ReportViewRltshpBean before = (ReportViewRltshpBean) form.getJoinList().get(i - 1);
+					before.setBracketsBefore(Integer.valueOf(count(before.getBracketsBefore()) + 1));
+					row.setBracketsAfter(Integer.valueOf(count(row.getBracketsAfter()) + 1));
+				} else if (count(row.getBracketsAfter()) > 0) {
+					// the bracket the row closes is taken away with the nearest one opened before it
+					for (int j = i - 1; j >= 0; j--) {
+						ReportViewRltshpBean open = (ReportViewRltshpBean) form.getJoinList().get(j);
+						if (count(open.getBracketsBefore()) > 0) {
+							open.setBracketsBefore(Integer.valueOf(count(open.getBracketsBefore()) - 1));
+							row.setBracketsAfter(Integer.valueOf(count(row.getBracketsAfter()) - 1));
+							break;
+						}
+					}
+				}
 			}
 		} else if ("flipJoin".equals(action)) {
 			Integer p = rvrb.getParentViewId();
@@ -258,6 +285,10 @@ public class MIViewJoinsAction extends Action {
 			}
 		}
 		return list;
+	}
+
+	private static int count(Integer brackets) {
+		return brackets == null ? 0 : brackets.intValue();
 	}
 
 	private static void clearRow(ReportViewRltshpBean rvrb) {

@@ -159,7 +159,8 @@ public class ReportSearchAjaxAction extends Action {
 		Set<String> types = new HashSet<String>();
 		for (String t : nvl(state.get("itemTypes")).split(",")) {
 			if (t.trim().length() > 0) {
-				types.add(t.trim().toUpperCase());
+				// the scripts name the types in the plural (REPORTS, DASHBOARDS, STORYBOARDS)
+				types.add(t.trim().toUpperCase().replaceAll("S$", ""));
 			}
 		}
 		List<ContentItem> l = new ArrayList<ContentItem>();

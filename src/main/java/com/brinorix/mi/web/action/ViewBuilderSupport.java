@@ -85,6 +85,12 @@ class ViewBuilderSupport {
 		if (rvb.getSourceId() != null) {
 			try {
 				tables = MIViewProcess.loadAvailableTables(rvb.getSourceId());
+				for (Map<String, Object> t : tables.values()) {
+					if (String.valueOf(t.get("TABLE_NAME")).startsWith(MICSVUploadIEAction.TABLE_PREFIX) && t.get("REMARKS") != null) {
+						t.put("TABLE_TYPE", "CSVTABLE");
+						t.put("UINAME", t.get("REMARKS"));
+					}
+				}
 				for (Object o : form.getViewElements().values()) {
 					ViewElementWrapperBean w = (ViewElementWrapperBean) o;
 					Map<String, Object> t = w.getTableName() == null ? null : tables.get(w.getTableName().toUpperCase());
@@ -97,6 +103,7 @@ class ViewBuilderSupport {
 			}
 		}
 		form.setAvailableTables(tables);
+		form.setTablesIndex(0);
 		form.setRvrb(new ReportViewRltshpBean());
 		form.setJoinList(new ArrayList<Object>());
 		form.setSelectedElement(null);

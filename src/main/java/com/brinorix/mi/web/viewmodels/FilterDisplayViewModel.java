@@ -66,6 +66,7 @@ public class FilterDisplayViewModel {
 			if ("DESCRIPTION".equals(code)) {
 				rwb.setMappedFormat("FILTER|" + rfb.getFilterId() + "|DESCRIPTION", null);
 				rwb.getFormatForFilter(rfb.getFilterId(), "DESCRIPTION").setDescription(v);
+				rfb.setFilterAltDescription(v); // the prompt panel shows it in place of field and operator
 			} else {
 				rwb.setMappedFormat("FILTER|" + rfb.getFilterId() + "|" + code, v);
 			}

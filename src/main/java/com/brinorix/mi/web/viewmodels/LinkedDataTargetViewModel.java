@@ -64,6 +64,15 @@ public class LinkedDataTargetViewModel implements Serializable {
 				fields.add(option(String.valueOf(cf.getFieldId()), cname, !same));
 			}
 			vm.addType("FIELD", UtilString.getResourceString("mi.text.field"), fields);
+			// the target stored for this field, if any
+			for (com.brinorix.mi.data.ReportAssociateBean rab : tab.getAssociates("LINKEDDATA", parent.getReportId(), child.getReportId())) {
+				for (com.brinorix.mi.data.ReportAssociateFieldBean f : rab.getReportAssociateFields()) {
+					if (rfb.getFieldId().equals(f.getParentFieldId())) {
+						vm.setSelectedTargetType(f.getChildFilterId() != null ? "FILTER" : "FIELD");
+						vm.setSelectedTarget(String.valueOf(f.getChildFilterId() != null ? f.getChildFilterId() : f.getChildFieldId()));
+					}
+				}
+			}
 			list.add(vm);
 		}
 		return list;

@@ -356,8 +356,10 @@ public class ImportUtilV4 {
 	private static Integer storeTheme(StoryboardThemeBean t, Integer ipOrg) throws Exception {
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
-			PreparedStatement ps = c.prepareStatement("INSERT INTO StoryboardTheme (IpOrg, ThemeName, ThemeDescription, Colours, BackgroundColour,"
-					+ " FontColour) VALUES (?, ?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS);
+			// the id is given: the built-in theme was stored with its own id, which the column's counter does not know
+			PreparedStatement ps = c.prepareStatement("INSERT INTO StoryboardTheme (ThemeId, IpOrg, ThemeName, ThemeDescription, Colours,"
+					+ " BackgroundColour, FontColour) VALUES ((SELECT COALESCE(MAX(ThemeId), 0) + 1 FROM StoryboardTheme), ?, ?, ?, ?, ?, ?)",
+					Statement.RETURN_GENERATED_KEYS);
 			ps.setObject(1, ipOrg);
 			ps.setString(2, t.getThemeName());
 			ps.setString(3, t.getThemeDescription());

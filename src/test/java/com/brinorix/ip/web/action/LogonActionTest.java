@@ -121,12 +121,14 @@ public class LogonActionTest {
 	@Test
 	public void requireLoginPageLogsOn() throws Exception {
 		TestServer.Browser b = new TestServer.Browser();
+		b.get("MIReportOutput.i4?reportId=424242");
+		assertTrue(b.location, b.location.contains("/MIRequireLogin.i4"));
 		b.get("MIRequireLogin.i4");
-		assertTrue(b.body, b.body.contains("You need to log in to see this content."));
+		assertTrue(b.body, b.body.contains("You need to log in to see this content.") && !b.body.contains("(GUEST)"));
 		b.post("MIRequireLogin.i4", "action", "login", "username", "admin@brinorix.com", "password", "nope");
 		assertTrue(b.body.contains("The user id or password is not valid."));
 		b.post("MIRequireLogin.i4", "action", "login", "username", "admin@brinorix.com", "password", "test");
-		assertTrue(b.location, b.location.endsWith("/MIReEntry.i4"));
+		assertTrue("on to the content asked for", b.location.endsWith("/MIReportOutput.i4?reportId=424242"));
 	}
 
 	@Test

@@ -70,6 +70,21 @@ public class PasswordActionTest {
 	}
 
 	@Test
+	public void mobileExpiredPasswordIsChanged() throws Exception {
+		PersonBean pb = LogonActionTest.person("mobile@test", "oldpass1");
+		PersonProcess.expirePassword(null, pb.getIpPerson());
+		TestServer.Browser b = new TestServer.Browser();
+		b.post("logon.i4", "action", "logon", "email", "mobile@test", "password", "oldpass1", "MOBILEWEBSITE", "true");
+		assertTrue(b.body, b.body.contains("action=\"MobileLogonExpired.i4") && b.body.contains("id=\"confirmDialog\""));
+		Matcher token = Pattern.compile("html.TOKEN\" value=\"(\\w+)\"").matcher(b.body);
+		assertTrue(token.find());
+		b.post("MobileLogonExpired.i4", "org.apache.struts.taglib.html.TOKEN", token.group(1), "action", "submit",
+				"MOBILEWEBSITE", "true", "currentPassword", "oldpass1", "newPassword", "newpass1", "newPassword2", "newpass1");
+		assertTrue(b.location, b.location.endsWith("/MIReEntry.i4"));
+		assertTrue(PersonProcess.checkPassword(null, pb.getIpPerson(), "newpass1"));
+	}
+
+	@Test
 	public void endDatedAccountIsResetWithEmailAndBirthDate() throws Exception {
 		PersonBean pb = LogonActionTest.person("enddate@test", "oldpass1");
 		Calendar c = Calendar.getInstance();

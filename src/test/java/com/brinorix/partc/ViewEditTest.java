@@ -1,0 +1,215 @@
+package com.brinorix.partc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.junit.Test;
+
+import com.brinorix.TestServer;
+import com.brinorix.mi.data.ReportFieldTemplateBean;
+import com.brinorix.mi.data.ReportViewBean;
+import com.brinorix.mi.data.ReportViewRltshpBean;
+import com.brinorix.mi.process.MIViewProcess;
+
+/** The view builder pages (part C) through the running server. */
+public class ViewEditTest {
+
+	@Test
+	public void viewFieldsAndCasePopups() throws Exception {
+		ReportViewBean rvb = ViewBuilderTest.view("Fields view", true);
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("MIViewFields.i4?viewId=" + rvb.getViewId());
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("'" + rvb.getViewId() + "', 'CSVVIEW'"));
+		b.get("mi_view_fields_when.jsp");
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("Customer Name") && b.body.contains("Order Amount"));
+		b.get("mi_view_fields_else.jsp");
+		assertTrue(b.body, b.body.contains("Customer Name") && b.body.contains("Order Amount"));
+	}
+
+	@Test
+	public void tablesBrowserAndWizardBars() throws Exception {
+		ReportViewBean rvb = ViewBuilderTest.view("Tables view", true);
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("MIViewFields.i4?viewId=" + rvb.getViewId());
+		b.get("includes/MIViewDBSources.jsp");
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("CUSTOMER") && b.body.contains("ORDERS"));
+		b.post("MIViewFields.i4", "action", "searchTables", "searchText", "cust");
+		b.get("includes/MIViewDBSources.jsp");
+		assertTrue(b.body.contains("CUSTOMER") && !b.body.contains("ORDERS"));
+		b.get("includes/MIProcessViewWizard.jsp?page=3");
+		assertTrue(b.body, b.body.contains("MIViewFields"));
+		b.get("MIReportOutput.i4?reportId=" + ViewBuilderTest.report(rvb.getViewId(), "Wizard report", null));
+		b.get("includes/MIProcessWizard.jsp?page=5");
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("reportpreview"));
+		Integer name = rvb.getFields().keySet().iterator().next();
+		b.get("MIFilterQuerySetup.i4?fieldTemplateId=" + name + "&jsAPI=regionFilter");
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("regionFilter.refreshCachedFiltersEntry()") && b.body.contains("Values not cached yet"));
+		b.get("MIFilterQuerySetup.i4?fieldTemplateId=" + name + "&action=refresh&queryType=QUERY");
+		assertTrue(b.body, b.body.contains("2 values cached") && b.body.contains(".editFilterValuesQuery()"));
+		b.get("MIViewFields.i4?fieldTemplateId=" + rvb.getFields().keySet().iterator().next());
+		b.get("includes/MIOldViewFieldsJS.jsp");
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body.contains("function validate("));
+	}
+
+	@Test
+	public void joins() throws Exception {
+		ReportViewBean rvb = ViewBuilderTest.view("Join view", false);
+		String parent = String.valueOf(rvb.getElements().get(0).getViewId());
+		String child = String.valueOf(rvb.getElements().get(1).getViewId());
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("MIViewJoins.i4?viewId=" + rvb.getViewId() + "&element=" + parent);
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("<option value=\"CUSTID\">CUSTID</option>") && b.body.contains("Orders</option>"));
+		b.post("MIViewJoins.i4", "action", "changeChild", "rvrb.childViewId", child, "rvrb.relationshipTypeCode", "OUTERJOIN");
+		b.post("MIViewJoins.i4", "action", "add", "rvrb.parentColumnName", "CUSTID", "rvrb.columnOperator", "EQUAL",
+				"rvrb.childColumnName", "CUSTID");
+		assertTrue(b.body, b.body.contains("CUSTOMER LEFT OUTER JOIN ORDERS ON"));
+		b.post("MIViewJoins.i4", "action", "add", "rvrb.parentColumnName", "");
+		assertTrue(b.body.contains("Choose the parent column, the operator and the child column of the join"));
+		b.post("MIViewJoins.i4", "action", "submit");
+		assertTrue(b.body, b.body.contains("refreshJoins"));
+		ReportViewBean stored = MIViewProcess.loadView(rvb.getViewId());
+		assertEquals(1, stored.getJoins().size());
+		ReportViewRltshpBean j = stored.getJoins().get(0);
+		assertEquals("OUTERJOIN", j.getRelationshipTypeCode());
+		assertEquals("CUSTID", j.getConditions().get(0).getChildColumnName());
+		b.get("MIViewJoins.i4?element=" + parent + "&rltshpId=" + j.getReportViewRltshpId());
+		b.post("MIViewJoins.i4", "action", "deleteJoin");
+		assertTrue(MIViewProcess.loadView(rvb.getViewId()).getJoins().isEmpty());
+	}
+
+	@Test
+	public void procedureView() throws Exception {
+		ReportViewBean rvb = new ReportViewBean();
+		rvb.setSourceId(ViewBuilderTest.source());
+		rvb.setIpOrg(1);
+		rvb.setViewDescription("Procedure view");
+		rvb.setViewTypeCode("PROCEDURE");
+		rvb.setTableName("REGION_ORDERS");
+		Integer viewId = MIViewProcess.saveView(rvb);
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("MIViewProcedure.i4?viewId=" + viewId);
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("ORDERID") && b.body.contains("AMOUNT"));
+		String param = b.body.replaceAll("(?s).*name=\"parameterValue([A-Za-z0-9_]+)\".*", "$1");
+		b.post("MIViewProcedure.i4", "action", "save", "parameterValue" + param, "North");
+		assertEquals(b.body, 200, b.status);
+		ReportViewBean stored = MIViewProcess.loadView(viewId);
+		assertEquals(2, stored.getFields().size());
+		boolean found = false;
+		for (ReportFieldTemplateBean f : stored.getFields().values()) found |= "AMOUNT".equals(f.getColumnName());
+		assertTrue(found);
+		assertEquals("North", stored.getJoins().get(0).getConditions().get(0).getValueOne());
+	}
+
+	@Test
+	public void activateView() throws Exception {
+		ReportViewBean rvb = ViewBuilderTest.view("Draft view", true);
+		Integer amount = null;
+		for (ReportFieldTemplateBean f : rvb.getFields().values()) if ("AMOUNT".equals(f.getColumnName())) amount = f.getFieldTemplateId();
+		ViewBuilderTest.report(rvb.getViewId(), "Amount report", amount);
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("MIViewFields.i4?viewId=" + rvb.getViewId());
+		// the edited view loses a field: the activation lists it with the report that uses it
+		b.post("MIViewFields.i4", "action", "delete", "chk", String.valueOf(amount));
+		b.get("MIViewActivate.i4");
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("Amount report") && b.body.contains("Order Amount"));
+		b.post("MIViewActivate.i4", "action", "cancel");
+		assertEquals("DRAFT", MIViewProcess.loadView(rvb.getViewId()).getStatusCode());
+		b.get("MIViewActivate.i4?viewId=" + rvb.getViewId());
+		b.post("MIViewActivate.i4", "action", "confirm", "rvb.viewDescription", "Active view", "rvb.changeDesc", "first release");
+		ReportViewBean stored = MIViewProcess.loadView(rvb.getViewId());
+		assertEquals("OPEN", stored.getStatusCode());
+		assertEquals("Active view", stored.getViewDescription());
+	}
+
+	@Test
+	public void csvUploadAndExample() throws Exception {
+		ReportViewBean rvb = ViewBuilderTest.view("Csv view", false);
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("mi_access_filter_csv_example.jsp");
+		assertEquals(200, b.status);
+		assertTrue(b.body, b.body.contains("USERID,admin,CountryISO,AU"));
+		// the CSV upload is a multipart post in a session of its own
+		String cookie = login();
+		send(cookie, "MIViewFields.i4?viewId=" + rvb.getViewId(), null);
+		String csv = "Region;Target\nNorth;1,5\n\"So;uth\";2\n";
+		String reply = send(cookie, "MICSVUploadIE.i4", new String[] { "action", "uploadCsv", "csvFieldSeparator", ";",
+				"csvDecimalSeparator", ",", "csvFileCharset", "UTF-8" }, "targets.csv", csv.getBytes(StandardCharsets.ISO_8859_1));
+		assertTrue(reply, reply.contains("refreshPage"));
+		Connection db = DriverManager.getConnection("jdbc:h2:mem:partc;DB_CLOSE_DELAY=-1", "sa", "");
+		ResultSet rs = db.getMetaData().getTables(null, null, "CSV_TABLE_DATA_%", null);
+		assertTrue(rs.next());
+		ResultSet data = db.createStatement().executeQuery("SELECT REGION, TARGET FROM " + rs.getString("TABLE_NAME") + " ORDER BY REGION");
+		assertTrue(data.next());
+		assertEquals("North", data.getString(1));
+		assertEquals(1.5, data.getDouble(2), 0.0001);
+		assertTrue(data.next());
+		assertEquals("So;uth", data.getString(1));
+		reply = send(cookie, "MICSVUploadIE.i4", new String[] { "action", "uploadCsv" }, "empty.csv", new byte[0]);
+		assertTrue(reply.contains("Choose a CSV file to upload"));
+	}
+
+	private static String login() throws Exception {
+		URL url = new URL("http://127.0.0.1:" + TestServer.port() + "/logon.i4");
+		HttpURLConnection c = (HttpURLConnection) url.openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setDoOutput(true);
+		try (OutputStream o = c.getOutputStream()) {
+			o.write("action=logon&email=admin%40brinorix.com&password=test".getBytes(StandardCharsets.UTF_8));
+		}
+		c.getResponseCode();
+		String cookie = null;
+		for (String h : c.getHeaderFields().getOrDefault("Set-Cookie", java.util.Collections.emptyList())) {
+			if (h.startsWith("JSESSIONID=")) cookie = h.split(";")[0];
+		}
+		return cookie;
+	}
+
+	private static String send(String cookie, String path, String[] fields) throws Exception {
+		return send(cookie, path, fields, null, null);
+	}
+
+	private static String send(String cookie, String path, String[] fields, String fileName, byte[] file) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.port() + "/" + path).openConnection();
+		c.setRequestProperty("Cookie", cookie);
+		if (fields != null) {
+			String boundary = "----partc" + System.nanoTime();
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			for (int i = 0; i < fields.length; i += 2) {
+				body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fields[i] + "\"\r\n\r\n" + fields[i + 1] + "\r\n")
+						.getBytes(StandardCharsets.UTF_8));
+			}
+			body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"upload\"; filename=\"" + fileName
+					+ "\"\r\nContent-Type: text/csv\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			body.write(file);
+			body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+			try (OutputStream o = c.getOutputStream()) {
+				o.write(body.toByteArray());
+			}
+		}
+		InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		if (in != null) in.transferTo(out);
+		return out.toString("UTF-8");
+	}
+}
