@@ -247,6 +247,9 @@ public class AdminPagesTest {
 		assertEquals("ACCESSLEVEL", DashboardProcess.loadGroup(dash).getAccessCode());
 		assertEquals(1, count("SELECT COUNT(*) FROM ContentAccess WHERE ContentTypeCode = 'DASHBOARD' AND ContentId = ?"
 				+ " AND AccessTypeCode = 'GROUP' AND AccessId = ? AND AccessLevelCode = 'UPDATE'", dash, group));
+		// secured for a group without the administrator: still opened by the administration page
+		b.get("MIAdminDashboardsEdit.i4?id=" + dash);
+		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("(System Administrator)"));
 		b.post("MIAdminDashboardsEdit.i4", "action", "deleteAccess", "subAction", "0");
 		b.post("MIAdminDashboardsEdit.i4", "action", "save");

@@ -11,6 +11,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import com.brinorix.mi.data.ReportFieldTemplateBean;
 import com.brinorix.mi.data.ReportViewBean;
 import com.brinorix.mi.data.ReportViewRltshpBean;
 import com.brinorix.mi.process.MIViewProcess;
+import com.brinorix.pool.DBConnectionManager;
 
 /** The view builder pages (part C) through the running server. */
 public class ViewEditTest {
@@ -45,7 +47,7 @@ public class ViewEditTest {
 		b.get("MIViewFields.i4?viewId=" + rvb.getViewId());
 		b.get("includes/MIViewDBSources.jsp");
 		assertEquals(b.body, 200, b.status);
-		assertTrue(b.body, b.body.contains("CUSTOMER") && b.body.contains("ORDERS"));
+		assertTrue(b.body, b.body.contains("CUSTOMER") && b.body.contains("ORDERS") && b.body.contains(">Text</td>"));
 		b.post("MIViewFields.i4", "action", "searchTables", "searchText", "cust");
 		b.get("includes/MIViewDBSources.jsp");
 		assertTrue(b.body.contains("CUSTOMER") && !b.body.contains("ORDERS"));
@@ -92,6 +94,38 @@ public class ViewEditTest {
 		b.get("MIViewJoins.i4?element=" + parent + "&rltshpId=" + j.getReportViewRltshpId());
 		b.post("MIViewJoins.i4", "action", "deleteJoin");
 		assertTrue(MIViewProcess.loadView(rvb.getViewId()).getJoins().isEmpty());
+	}
+
+	@Test
+	public void subQueryPanel() throws Exception {
+		ReportViewBean rvb = ViewBuilderTest.view("Subquery view", false);
+		Integer name = null, amount = null;
+		for (ReportFieldTemplateBean f : rvb.getFields().values()) {
+			if ("AMOUNT".equals(f.getColumnName())) amount = f.getFieldTemplateId(); else name = f.getFieldTemplateId();
+		}
+		Integer master = ViewBuilderTest.report(rvb.getViewId(), "Master report", amount);
+		Integer sub = ViewBuilderTest.report(rvb.getViewId(), "Sub report", name);
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement("INSERT INTO ReportAssociate (ParentReportId, ChildReportId, RltshpTypeCode, PlacementCode)"
+					+ " VALUES (?, ?, 'SUBQUERY', 'APPEND')");
+			ps.setInt(1, master);
+			ps.setInt(2, sub);
+			ps.executeUpdate();
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("MIViewJoins.i4?reportId=" + master + "&childReportId=" + sub);
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("Order Amount</option>") && b.body.contains("Customer Name</option>"));
+		String masterField = b.body.replaceAll("(?s).*name=\"appendMasterField\".*?<option value=\"(\\d+)\">.*", "$1");
+		String subField = b.body.replaceAll("(?s).*name=\"appendChildField\".*?<option value=\"(\\d+)\">.*", "$1");
+		b.post("MIViewJoins.i4", "action", "addAppendJoin", "appendMasterField", masterField, "appendOperator", "GREATER",
+				"appendChildField", subField);
+		assertTrue(b.body, b.body.contains("deleteAppendJoin(0)") && b.body.contains("&gt;") && !b.body.contains("Order Amount</option>"));
+		b.post("MIViewJoins.i4", "action", "refreshAppend", "appendJoinType", "INNER", "editReportName", "Joined sub");
+		assertTrue(b.body, b.body.contains("id=\"appendJoinInnerRad\" checked") && b.body.contains("value=\"Joined sub\""));
 	}
 
 	@Test

@@ -169,6 +169,7 @@ public class ReportFiltersTest {
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("var filterSettings = "));
 		assertTrue(b.body, b.body.contains("\"nativeType\":\"NUMERIC\""));
+		assertTrue(b.body, b.body.contains("name=\"input0\"")); // a typed value, not an access filter
 		b.get("MIReportFilterEdit.i4?action=linkFilter&filterId=" + ids[0]);
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("name=\"linkFilterOp\""));
@@ -198,7 +199,9 @@ public class ReportFiltersTest {
 		assertTrue(b.body, b.body.contains("FILTER|" + ids[0]));
 		b.post("MIReportFilterEdit.i4", "action", "saveDisplaySettings", "filterId", String.valueOf(ids[1]),
 				"formatMap(DESCRIPTION)", "Least amount", "formatMap(ALLOWOMIT)", "MANDATORY");
-		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("name=\"formatMap(DESCRIPTION)\" value=\"Least amount\""));
+		b.get("MIReportFilters.i4");
+		assertTrue(b.body, b.body.contains("valign=\"top\">Least amount </td>"));
 		ReportWrapperBean stored = MIReportProcess.loadReport(reportId, null);
 		assertEquals("Least amount", stored.getFormatForFilter(stored.getPromptFilters().get(1).getFilterId(), "DESCRIPTION").getDescription());
 		assertTrue(stored.getPromptFilters().get(1).isMandatory(stored));

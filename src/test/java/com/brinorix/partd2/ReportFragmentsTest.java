@@ -96,6 +96,7 @@ public class ReportFragmentsTest {
 		assertEquals(400, b.status);
 		b.post("MIReportSummary.i4", "action", "saveSettings", "layoutFormat", "SIDE", "onDashboard", "TRUE");
 		assertTrue(b.body, b.body.contains("name=\"onDashboard\" value=\"TRUE\" checked=\"checked\""));
+		assertTrue(b.body, b.body.contains("name=\"layoutFormat\" value=\"SIDE\""));
 		b.get("MIReportSummary.i4?page=Header");
 		assertTrue(b.body, b.body.contains("ReportSummary.deleteEntity"));
 

@@ -1027,7 +1027,7 @@ public class MIReportProcess {
 		case Types.VARCHAR:
 		case Types.NCHAR:
 		case Types.NVARCHAR:
-			return "TEXT";
+			return "VARCHAR";
 		default:
 			return ReportFieldTemplateBean.convertDataType(typeName);
 		}

@@ -181,6 +181,14 @@ public class MIReportProcessTest {
 		b.get("MIReportOutput.i4?reportId=" + reportId);
 		assertEquals(302, b.status);
 		assertTrue(b.location, b.location.contains("/mi_report_output.jsp"));
+		// the columns are headed by the fields' names, and the opening is noted as recently used
+		assertTrue(b.get("mi_report_output.jsp"), b.body.contains("\"columns\":[\"Region\",\"Amount\"]") && b.body.contains("[\"South\",20]"));
+		java.sql.Connection c = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();
+		try {
+			assertTrue(c.createStatement().executeQuery("SELECT * FROM ContentHistory WHERE ContentTypeCode = 'REPORT' AND ContentId = " + reportId).next());
+		} finally {
+			com.brinorix.pool.DBConnectionManager.getInstance().freeConnection(c);
+		}
 		b.get("MIReportOutput.i4?reportId=999999");
 		assertEquals(404, b.status);
 	}

@@ -44,6 +44,7 @@ public class MIDashboardAction extends Action {
 		if (!openTab(form, sb, tabId)) {
 			return notFound(mapping, request, response);
 		}
+		if (form.getTabId() != null) com.brinorix.mi.content.ContentItemLocator.recordAccess(sb.getPrsnBean().getIpPerson(), "DASHBOARD", form.getTabId());
 		Integer subtabId = parse(request.getParameter("subtabId"));
 		DashboardTabForm dtf = form.getCurrentTab();
 		if (dtf != null && subtabId != null && dtf.getSubtabMap().containsKey(subtabId)) {

@@ -63,6 +63,7 @@ public class MIReportOutputAction extends Action {
 			form.getReportContextMap().put(reportId.toString(), new com.brinorix.report.ReportContext(rwb));
 			form.getReportTabList().clear();
 			form.getReportTabList().addAll(rwb.getTabbedCodisplayList());
+			com.brinorix.mi.content.ContentItemLocator.recordAccess(sb.getPrsnBean().getIpPerson(), "REPORT", reportId);
 		} else {
 			rwb = form.getRwb();
 			if (rwb == null) {

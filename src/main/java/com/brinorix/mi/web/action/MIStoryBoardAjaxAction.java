@@ -81,6 +81,7 @@ public class MIStoryBoardAjaxAction extends Action {
 				return mapping.findForward("versionTile");
 			}
 			form.setSso(sso);
+			ContentItemLocator.recordAccess(sb.getPrsnBean().getIpPerson(), "STORYBOARD", id);
 			return mapping.findForward("leftNav");
 		}
 		if ("newStoryboard".equals(action)) {

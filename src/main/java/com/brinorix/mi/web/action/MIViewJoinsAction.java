@@ -2,8 +2,10 @@ package com.brinorix.mi.web.action;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -13,11 +15,16 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.taglib.html.Constants;
 
 import com.brinorix.data.SessionBean;
+import com.brinorix.mi.data.ReportAssociateBean;
+import com.brinorix.mi.data.ReportAssociateFieldBean;
 import com.brinorix.mi.data.ReportViewBean;
 import com.brinorix.mi.data.ReportViewRltshpBean;
+import com.brinorix.mi.data.ReportWrapperBean;
 import com.brinorix.mi.data.ViewElementWrapperBean;
+import com.brinorix.mi.process.MIReportProcess;
 import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.util.ApplicationError;
@@ -31,9 +38,11 @@ import com.brinorix.util.ApplicationErrors;
  * conditions); add appends the posted condition (rvrb.parentColumnName, columnOperator,
  * childColumnName), deleteElements drops the checked ones (chk), moveup / movedown move the
  * checked one, moveRight / moveLeft (row index in subAction) put the row and the one before it
- * into brackets or take them out again, flipJoin swaps parent and child, detectJoins adds a condition for each column
+ * into brackets or take them out again, flipJoin swaps parent and child (and the cardinality's
+ * sides), detectJoins adds a condition for each column
  * name the two tables share. submit stores the join in the view (the view is saved) and deleteJoin
- * removes it; both, and close, end in mi_view_joins_close.
+ * removes it; both, and close, end in mi_view_joins_close. childReportId, addAppendJoin and
+ * refreshAppend serve the report builder's sub-query panel (see subQuery).
  */
 public class MIViewJoinsAction extends Action {
 
@@ -44,6 +53,10 @@ public class MIViewJoinsAction extends Action {
 			return mapping.findForward("login");
 		}
 		MIForm form = (MIForm) actionForm;
+		if (request.getParameter("childReportId") != null || "addAppendJoin".equals(request.getParameter("action"))
+				|| "refreshAppend".equals(request.getParameter("action"))) {
+			return subQuery(form, sb, request, response);
+		}
 		Integer viewId = ViewBuilderSupport.intParam(request, "viewId");
 		if (viewId != null && (form.getRvb() == null || !viewId.equals(form.getRvb().getViewId()))
 				&& !ViewBuilderSupport.openView(form, sb, viewId)) {
@@ -94,9 +107,16 @@ public class MIViewJoinsAction extends Action {
 			int i = checked.get(0).intValue();
 			int j = "moveup".equals(action) ? i - 1 : i + 1;
 			if (i >= 0 && j >= 0 && i < form.getJoinList().size() && j < form.getJoinList().size()) {
-				Object o = form.getJoinList().get(i);
-				form.getJoinList().set(i, form.getJoinList().get(j));
-				form.getJoinList().set(j, o);
+				// the conditions change places; the brackets and AND / OR stay where they are
+				ReportViewRltshpBean a = (ReportViewRltshpBean) form.getJoinList().get(i);
+				ReportViewRltshpBean b = (ReportViewRltshpBean) form.getJoinList().get(j);
+				String parent = a.getParentColumnName(), operator = a.getColumnOperator(), child = a.getChildColumnName();
+				a.setParentColumnName(b.getParentColumnName());
+				a.setColumnOperator(b.getColumnOperator());
+				a.setChildColumnName(b.getChildColumnName());
+				b.setParentColumnName(parent);
+				b.setColumnOperator(operator);
+				b.setChildColumnName(child);
 			}
 		} else if ("moveRight".equals(action) || "moveLeft".equals(action)) {
 			int i = -1;
@@ -128,6 +148,8 @@ public class MIViewJoinsAction extends Action {
 			Integer p = rvrb.getParentViewId();
 			rvrb.setParentViewId(rvrb.getChildViewId());
 			rvrb.setChildViewId(p);
+			rvrb.setCardinalityCode("1TON".equals(rvrb.getCardinalityCode()) ? "NTO1"
+					: "NTO1".equals(rvrb.getCardinalityCode()) ? "1TON" : rvrb.getCardinalityCode());
 			for (Object o : form.getJoinList()) {
 				ReportViewRltshpBean c = (ReportViewRltshpBean) o;
 				String col = c.getParentColumnName();
@@ -173,6 +195,94 @@ public class MIViewJoinsAction extends Action {
 			request.setAttribute(Globals.ERROR_KEY, errors);
 		}
 		return mapping.findForward("success");
+	}
+
+	/**
+	 * The sub-query panel of the report builder (includes/MIJoinRightNav): childReportId opens that
+	 * sub-query of the report reportId (else of the report in the form): the report (rwb), the
+	 * sub-query (editRwb), their association (rab) and its field joins (subQueryFields).
+	 * addAppendJoin joins the posted appendMasterField to appendChildField with appendOperator;
+	 * refreshAppend takes the posted join type (appendJoinType), showDupes, editReportName and
+	 * editReportDesc. The changes stay in the form until the report is saved.
+	 */
+	private static ActionForward subQuery(MIForm form, SessionBean sb, HttpServletRequest request, HttpServletResponse response)
+			throws Exception {
+		Integer childId = ViewBuilderSupport.intParam(request, "childReportId");
+		if (childId != null) {
+			Integer reportId = ViewBuilderSupport.intParam(request, "reportId");
+			ReportWrapperBean rwb = reportId != null ? MIReportProcess.loadReport(reportId, sb) : form.getRwb();
+			ReportAssociateBean rab = null;
+			for (ReportAssociateBean a : rwb == null ? new ArrayList<ReportAssociateBean>() : rwb.getSubQueryList()) {
+				if (childId.equals(a.getChildReportId())) {
+					rab = a;
+				}
+			}
+			ReportWrapperBean sub = rab == null ? null : rwb.getSubQueryReports().get(childId);
+			if (sub == null || sub.getReportView() == null || rwb.getSource() == null) {
+				response.sendError(HttpServletResponse.SC_NOT_FOUND);
+				return null;
+			}
+			form.setRwb(rwb);
+			form.setEditRwb(sub);
+			form.setRab(rab);
+			form.setRvsb(rwb.getSource());
+			form.setRealView(sub.getReportView());
+			form.setIpOrg(sb.getPersonSearchIpOrg());
+			form.setIpPrimaryOrg(sb.getOrgBean().getIpOrg());
+			Map<String, Object> fields = new HashMap<String, Object>();
+			int n = 0;
+			for (ReportAssociateFieldBean f : rab.getReportAssociateFields()) {
+				if (f.getParentFieldId() != null && f.getChildFieldId() != null) {
+					fields.put("FIELD|" + n + "|PARENT", f.getParentFieldId());
+					fields.put("FIELD|" + n++ + "|CHILD", f.getChildFieldId());
+				}
+			}
+			fields.put("NUMFIELDS", Integer.valueOf(n));
+			form.setSubQueryFields(fields);
+		} else if (form.getRwb() == null || form.getEditRwb() == null || form.getRab() == null
+				|| !(form.getSubQueryFields().get("NUMFIELDS") instanceof Integer)) {
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return null;
+		}
+		String action = request.getParameter("action");
+		Map fields = form.getSubQueryFields();
+		ReportAssociateBean rab = form.getRab();
+		if ("addAppendJoin".equals(action)) {
+			Integer parent = ViewBuilderSupport.intParam(request, "appendMasterField");
+			Integer child = ViewBuilderSupport.intParam(request, "appendChildField");
+			String op = request.getParameter("appendOperator");
+			if (form.getRwb().getFields().containsKey(parent) && form.getEditRwb().getFields().containsKey(child)) {
+				int n = ((Integer) fields.get("NUMFIELDS")).intValue();
+				fields.put("FIELD|" + n + "|PARENT", parent);
+				fields.put("FIELD|" + n + "|CHILD", child);
+				fields.put("FIELD|" + n + "|OPERATOR", op != null && op.matches("EQUAL|NOTEQUAL|LESS|GREATER|LESSEQUAL|GREATEREQUAL") ? op : "EQUAL");
+				fields.put("NUMFIELDS", Integer.valueOf(n + 1));
+				// the master field is joined now (getAppendChildFieldId), so the page offers it no more
+				ReportAssociateFieldBean f = new ReportAssociateFieldBean();
+				f.setAssociationId(rab.getAssociationId());
+				f.setParentFieldId(parent);
+				f.setChildFieldId(child);
+				rab.getReportAssociateFields().add(f);
+			}
+		} else if ("refreshAppend".equals(action)) {
+			String placement = String.valueOf(rab.getPlacementCode());
+			String type = request.getParameter("appendJoinType");
+			if (placement.startsWith("APPEND") && type != null) {
+				rab.setPlacementCode("LEFT".equals(type) ? "APPENDLEFT" : "INNER".equals(type) ? "APPENDINNER" : "APPEND");
+			} else if (placement.startsWith("UNION") && request.getParameter("showDupes") != null) {
+				rab.setPlacementCode("true".equals(request.getParameter("showDupes")) ? "UNIONALL" : "UNION");
+			}
+			String name = request.getParameter("editReportName");
+			if (name != null && name.trim().length() > 0) {
+				form.getEditRwb().getReportHeader().setReportName(name.trim());
+			}
+			if (request.getParameter("editReportDesc") != null) {
+				form.getEditRwb().getReportHeader().setReportDescription(request.getParameter("editReportDesc").trim());
+			}
+		}
+		// the panel's html:hidden without a name reads the enclosing form's bean
+		request.setAttribute(Constants.BEAN_KEY, form);
+		return new ActionForward("/includes/MIJoinRightNav.jsp");
 	}
 
 	/** Opens the join of that id of the element (a copy), or a new inner join from the element. */
