@@ -362,8 +362,6 @@ CREATE TABLE IF NOT EXISTS TranslationSource (LanguageCode VARCHAR(20) NOT NULL,
 -- access groups of an organisation (MIGroupProcess), and their members: a PERSON (SubjectId = IpPerson) or a nested GROUP (SubjectId = AccessGroupId)
 CREATE TABLE IF NOT EXISTS AccessGroup (AccessGroupId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT NOT NULL, ShortDescription VARCHAR(400) NOT NULL, LongDescription VARCHAR(4000), StatusCode VARCHAR(20) DEFAULT 'OPEN');
 CREATE TABLE IF NOT EXISTS AccessGroupMember (AccessGroupId INT NOT NULL, SubjectTypeCode VARCHAR(20) NOT NULL, SubjectId INT NOT NULL, PRIMARY KEY (AccessGroupId, SubjectTypeCode, SubjectId));
--- client organisations a person of another organisation may log into (ClientOrgProcess)
-CREATE TABLE IF NOT EXISTS PersonClientAccess (IpPerson INT NOT NULL, IpOrg INT NOT NULL, PRIMARY KEY (IpPerson, IpOrg));
 -- when (GMT) and by whom a dashboard was last changed in the dashboard administration (DashboardAccessProcess)
 CREATE TABLE IF NOT EXISTS ReportGroupModified (GroupId INT PRIMARY KEY, LastModifiedGMTDateTime TIMESTAMP NOT NULL, IpLastModifier INT);
 

@@ -8,8 +8,4 @@ import com.brinorix.interfaces.Authentication;
  * (people's names and groups then come from the directory and are read-only).
  */
 public class LDAPAuthentication implements Authentication {
-
-	public boolean authenticate(Integer ipOrg, String userId, String password) {
-		return false;
-	}
 }

@@ -6,8 +6,6 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeSet;
 
 import com.brinorix.mi.data.ReportViewSourceBean;
 import com.brinorix.mi.process.MIViewProcess;
@@ -57,13 +55,7 @@ public class DBConnectionManager {
 		if (!initialised) {
 			throw new SQLException("The repository connection pool is not initialised");
 		}
-		Connection c = null;
-		while (c == null && !idle.isEmpty()) {
-			c = idle.removeFirst();
-			if (c.isClosed()) {
-				c = null;
-			}
-		}
+		Connection c = takeIdle(idle);
 		if (c == null) {
 			c = DriverManager.getConnection(url, user, password);
 		}
@@ -77,6 +69,28 @@ public class DBConnectionManager {
 			return;
 		}
 		inUse--;
+		release(idle, maximumSize, c);
+	}
+
+	public synchronized void closeAppPool() {
+		closeAll(idle);
+		initialised = false;
+	}
+
+	/** The first idle connection that is still open, taken off the list; null when there is none. */
+	private static Connection takeIdle(LinkedList<Connection> idle) throws SQLException {
+		Connection c = null;
+		while (c == null && !idle.isEmpty()) {
+			c = idle.removeFirst();
+			if (c.isClosed()) {
+				c = null;
+			}
+		}
+		return c;
+	}
+
+	/** Puts a used connection back on the idle list (rolled back, auto-commit again), or closes it when the list is full. */
+	private static void release(LinkedList<Connection> idle, int maximumSize, Connection c) {
 		try {
 			if (c.isClosed()) {
 				return;
@@ -95,7 +109,7 @@ public class DBConnectionManager {
 		}
 	}
 
-	public synchronized void closeAppPool() {
+	private static void closeAll(LinkedList<Connection> idle) {
 		for (Connection c : idle) {
 			try {
 				c.close();
@@ -104,7 +118,6 @@ public class DBConnectionManager {
 			}
 		}
 		idle.clear();
-		initialised = false;
 	}
 
 	public synchronized int getAppPoolSize() {
@@ -241,11 +254,6 @@ public class DBConnectionManager {
 		}
 	}
 
-	/** The ids of the data sources whose pools are open. */
-	public synchronized Set<Integer> getSourcePoolIds() {
-		return new TreeSet<Integer>(sourcePools.keySet());
-	}
-
 	private SourcePool getSourcePool(Integer sourceId) {
 		synchronized (this) {
 			SourcePool pool = sourcePools.get(sourceId);
@@ -297,17 +305,8 @@ public class DBConnectionManager {
 		}
 
 		synchronized Connection get() throws SQLException {
-			Connection c = null;
-			while (c == null && !idle.isEmpty()) {
-				c = idle.removeFirst();
-				if (c.isClosed()) {
-					c = null;
-				}
-			}
-			if (c == null) {
-				c = open();
-			}
-			return c;
+			Connection c = takeIdle(idle);
+			return c != null ? c : open();
 		}
 
 		private Connection open() throws SQLException {
@@ -325,33 +324,11 @@ public class DBConnectionManager {
 		}
 
 		synchronized void free(Connection c) {
-			try {
-				if (c.isClosed()) {
-					return;
-				}
-				if (!c.getAutoCommit()) {
-					c.rollback();
-					c.setAutoCommit(true);
-				}
-				if (idle.size() < maximumSize) {
-					idle.add(c);
-				} else {
-					c.close();
-				}
-			} catch (SQLException e) {
-				// a broken connection is dropped
-			}
+			release(idle, maximumSize, c);
 		}
 
 		synchronized void close() {
-			for (Connection c : idle) {
-				try {
-					c.close();
-				} catch (SQLException e) {
-					// closing anyway
-				}
-			}
-			idle.clear();
+			closeAll(idle);
 		}
 
 		JDBCInfo getJDBCInfo() {

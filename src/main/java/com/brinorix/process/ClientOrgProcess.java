@@ -9,13 +9,12 @@ import java.util.List;
 
 import com.brinorix.data.OrgBean;
 import com.brinorix.data.OrganisationDisplayBean;
-import com.brinorix.data.PersonSearchBean;
 import com.brinorix.pool.DBConnectionManager;
 import com.brinorix.util.OrgCache;
 
 /**
  * Client organisations (organisations with a parent) and who may log into them: the people of
- * the client itself, and people of other organisations given access (table PersonClientAccess).
+ * the client itself.
  */
 public class ClientOrgProcess {
 
@@ -46,17 +45,8 @@ public class ClientOrgProcess {
 		}
 	}
 
-	/** Removes the client organisation, its settings and the access given to it. */
+	/** Removes the client organisation and its settings. */
 	public static void deleteClient(Integer ipOrg) throws SQLException {
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("DELETE FROM PersonClientAccess WHERE IpOrg = ?");
-			ps.setInt(1, ipOrg);
-			ps.executeUpdate();
-			ps.close();
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
 		OrgCache.getInstance().deleteOrg(ipOrg);
 	}
 
@@ -65,10 +55,8 @@ public class ClientOrgProcess {
 		List<Integer> ids = new ArrayList<Integer>();
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
-			PreparedStatement ps = c.prepareStatement("SELECT IpOrg FROM Person WHERE IpPerson = ?"
-					+ " UNION SELECT IpOrg FROM PersonClientAccess WHERE IpPerson = ?");
+			PreparedStatement ps = c.prepareStatement("SELECT IpOrg FROM Person WHERE IpPerson = ?");
 			ps.setInt(1, ipPerson);
-			ps.setInt(2, ipPerson);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				ids.add(rs.getInt(1));
@@ -81,42 +69,6 @@ public class ClientOrgProcess {
 		for (OrganisationDisplayBean odb : OrgCache.getInstance().getClientOrgDisplayList(parentIpOrg)) {
 			if (ids.contains(odb.getIpOrg())) {
 				l.add(odb);
-			}
-		}
-		return l;
-	}
-
-	/**
-	 * The people who may log into the client whose name, user id or email holds the text (all
-	 * when empty), only those of the role when one is given; the client's own people first.
-	 */
-	public static List<PersonSearchBean> loadClientUsers(Integer ipOrg, String text, String roleCode) throws SQLException {
-		List<PersonSearchBean> l = PersonProcess.searchPersons(null, ipOrg, text, roleCode, false);
-		List<Integer> others = new ArrayList<Integer>();
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("SELECT a.IpPerson FROM PersonClientAccess a JOIN Person p ON p.IpPerson = a.IpPerson"
-					+ " WHERE a.IpOrg = ? AND p.IpOrg <> ? ORDER BY p.LastName, p.FirstName");
-			ps.setInt(1, ipOrg);
-			ps.setInt(2, ipOrg);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				others.add(rs.getInt(1));
-			}
-			ps.close();
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
-		String t = text == null ? "" : text.trim().toUpperCase();
-		for (Integer id : others) {
-			PersonSearchBean psb = PersonProcess.loadPersonSearchBean(null, id);
-			if (psb == null || (roleCode != null && roleCode.length() > 0 && !roleCode.equals(psb.getRoleCode()))) {
-				continue;
-			}
-			if (t.length() == 0 || String.valueOf(psb.getFullName()).toUpperCase().contains(t)
-					|| String.valueOf(psb.getUserId()).toUpperCase().contains(t)
-					|| String.valueOf(psb.getEmailAddress()).toUpperCase().contains(t)) {
-				l.add(psb);
 			}
 		}
 		return l;

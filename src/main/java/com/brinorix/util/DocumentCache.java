@@ -1,52 +1,17 @@
 package com.brinorix.util;
 
-import java.util.List;
-
 /**
  * The documents (stored files of the content library) loaded from the repository, by document id.
  */
-public class DocumentCache {
+public class DocumentCache extends LRUCache<Object, Object> {
 
 	private static final DocumentCache instance = new DocumentCache();
 
-	private final LRUCache<Object, Object> cache = new LRUCache<Object, Object>(100, 3600000L);
+	private DocumentCache() {
+		super(100, 3600000L);
+	}
 
 	public static DocumentCache getInstance() {
 		return instance;
-	}
-
-	public Object get(Object key) {
-		return cache.get(key);
-	}
-
-	public void put(Object key, Object value) {
-		cache.put(key, value);
-	}
-
-	public Object remove(Object key) {
-		return cache.remove(key);
-	}
-
-	public void clear() {
-		cache.clear();
-	}
-
-	/** The entries held now. */
-	public int getCurrentSize() {
-		return cache.size();
-	}
-
-	/** The most entries kept. */
-	public int getSize() {
-		return cache.getCacheSize();
-	}
-
-	/** The age in milliseconds after which an entry is loaded again. */
-	public long getMaxAge() {
-		return cache.getMaxAge();
-	}
-
-	public List<KeyValuePair<String>> getCacheStats() {
-		return cache.getCacheStats();
 	}
 }

@@ -11,9 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The events of the timeline, by event id, with the date ranges whose events have been loaded
- * (so a range already loaded is not read again). At most a given number of events is kept; the
- * least recently used ones are dropped first.
+ * The figures of the timeline event cache for the diagnostics page (info_cache). Nothing in this
+ * server caches timeline events, so the cache holds none and its figures stay at nought.
  */
 public class EventCache {
 
@@ -37,13 +36,6 @@ public class EventCache {
 		public Date getEnd() {
 			return end;
 		}
-
-		/** Whether the period from..to lies inside this range. */
-		public boolean covers(Date from, Date to) {
-			boolean startOk = !from.before(start);
-			boolean endOk = end == null || (to != null && !to.after(end));
-			return startOk && endOk;
-		}
 	}
 
 	private static final EventCache instance = new EventCache();
@@ -62,45 +54,6 @@ public class EventCache {
 
 	public static EventCache getInstance() {
 		return instance;
-	}
-
-	/** The cached event, or null; counted as a hit or a miss. */
-	public synchronized Object getEvent(Object eventId) {
-		Object event = events.get(eventId);
-		if (event == null) {
-			cacheMisses++;
-		} else {
-			cacheHits++;
-		}
-		return event;
-	}
-
-	public synchronized void putEvent(Object eventId, Object event) {
-		events.put(eventId, event);
-	}
-
-	public synchronized Object removeEvent(Object eventId) {
-		return events.remove(eventId);
-	}
-
-	/** Records that the events of a period are loaded. */
-	public synchronized void addDateRange(Date start, Date end) {
-		dateRanges.add(new DateRange(start, end));
-	}
-
-	/** Whether the events of the period from..to are all loaded. */
-	public synchronized boolean isLoaded(Date from, Date to) {
-		for (DateRange r : dateRanges) {
-			if (r.covers(from, to)) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	public synchronized void clear() {
-		events.clear();
-		dateRanges.clear();
 	}
 
 	/** DateRangesLoaded, CacheHits, CacheMisses, MaxEventCount and NumEventsCached. */

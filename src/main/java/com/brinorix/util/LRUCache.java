@@ -98,6 +98,16 @@ public class LRUCache<K, V> {
 		return cacheSize;
 	}
 
+	/** The entries held now, as the diagnostics page (info_cache) asks for them. */
+	public int getCurrentSize() {
+		return size();
+	}
+
+	/** The most entries kept, as the diagnostics page (info_cache) asks for them. */
+	public int getSize() {
+		return cacheSize;
+	}
+
 	/** The age in milliseconds after which an entry is forgotten; 0 or less for never. */
 	public long getMaxAge() {
 		return maxAge;

@@ -336,12 +336,7 @@ public class OrgCache {
 
 	/** Stores a parameter in the repository and the cache; a null value removes it. */
 	public synchronized void setOrgParm(Integer ipOrg, String key, String value) throws SQLException {
-		store("OrgParm", ipOrg, key, value);
-		if (value == null) {
-			map(parms, ipOrg).remove(key);
-		} else {
-			map(parms, ipOrg).put(key, value);
-		}
+		store("OrgParm", parms, ipOrg, key, value);
 	}
 
 	/** A custom (free key) parameter of the organisation, or null. */
@@ -353,22 +348,9 @@ public class OrgCache {
 		return m == null ? null : m.get(key);
 	}
 
-	public Map<String, String> getCustomParms(Integer ipOrg) {
-		Map<String, String> m = customParms.get(ipOrg);
-		return m == null ? new HashMap<String, String>() : new HashMap<String, String>(m);
-	}
-
-	/** Stores a custom parameter; a null value removes it. */
-	public synchronized void setCustomParm(Integer ipOrg, String key, String value) throws SQLException {
-		store("OrgCustomParm", ipOrg, key, value);
-		if (value == null) {
-			map(customParms, ipOrg).remove(key);
-		} else {
-			map(customParms, ipOrg).put(key, value);
-		}
-	}
-
-	private static void store(String table, Integer ipOrg, String key, String value) throws SQLException {
+	/** Stores a parameter in the table and in the cached map of that table. */
+	private static void store(String table, Map<Integer, Map<String, String>> cached, Integer ipOrg, String key,
+			String value) throws SQLException {
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
 			PreparedStatement ps;
@@ -386,6 +368,11 @@ public class OrgCache {
 			ps.close();
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		if (value == null) {
+			map(cached, ipOrg).remove(key);
+		} else {
+			map(cached, ipOrg).put(key, value);
 		}
 	}
 

@@ -182,7 +182,8 @@ public class ImportExportTest {
 		sbb.setIpOrg(1);
 		storyboardId = StoryboardProcess.saveStoryboard(sbb);
 		Integer slide = StoryboardProcess.insertSlide(storyboardId, null, "CONTENT", 1, null, "B1 Slide", null, "REPORT");
-		StoryboardProcess.insertComponent(slide, "REPORT", "REPORT", reportId, null);
+		Integer component = StoryboardProcess.insertComponent(slide, "REPORT", "REPORT", reportId, null);
+		StoryboardProcess.setProperty(storyboardId, slide, component, "REPORTDATATYPE", "REPORT", null);
 	}
 
 	/** Removes what the tests stored: other parts' tests share the repository. */
@@ -201,7 +202,10 @@ public class ImportExportTest {
 		AdminSql.run("DELETE FROM StoryboardSlideComponent WHERE SlideId IN (SELECT SlideId FROM StoryboardSlide WHERE StoryboardId IN"
 				+ " (SELECT StoryboardId FROM Storyboard WHERE Title = 'B1 Storyboard'))");
 		AdminSql.run("DELETE FROM StoryboardSlide WHERE StoryboardId IN (SELECT StoryboardId FROM Storyboard WHERE Title = 'B1 Storyboard')");
+		AdminSql.run("DELETE FROM StoryboardProperty WHERE StoryboardId IN (SELECT StoryboardId FROM Storyboard WHERE Title = 'B1 Storyboard')");
 		AdminSql.run("DELETE FROM Storyboard WHERE Title = 'B1 Storyboard'");
+		AdminSql.run("DELETE FROM ImageTag WHERE ImageId IN (SELECT ImageId FROM Image WHERE ImageName = 'B1 Image')");
+		AdminSql.run("DELETE FROM Image WHERE ImageName = 'B1 Image'");
 		OrgCache.getInstance().deleteOrgRefCode(1, "RPTCATEGORY", "B1CAT");
 		OrgCache.getInstance().deleteOrgRefCode(1, "RPTCATEGORY", "B1OLD");
 		OrgCache.getInstance().setOrgParm(1, "EMAILBACKGROUND", null);
@@ -309,6 +313,23 @@ public class ImportExportTest {
 		assertEquals(1, count("SELECT COUNT(*) FROM ReportHeader h, ReportView v WHERE h.ReportName = 'B1 Old Report'"
 				+ " AND h.CategoryCode = 'B1OLD' AND v.ViewId = h.ViewId AND v.ViewDescription = 'B1 Old View'"));
 		assertEquals("B1 Old Category", OrgCache.getInstance().getOrgRefCodeDesc(1, "RPTCATEGORY", "B1OLD"));
+	}
+
+	@Test
+	public void storyboardSettingsAndImageTagsComeBack() throws Exception {
+		Client c = admin();
+		c.post("MIAdminExportDownload.i4", "content", "STORYBOARD|" + storyboardId);
+		String file = c.post("MIAdminExportDownload.i4", "action", "saveFile").replace("<images/>", "<images><image exportId=\"9\""
+				+ " name=\"B1 Image\" width=\"1\" height=\"1\">AAAA<tag code=\"B1TAG\" description=\"B1 Tag\"/></image></images>");
+		c.upload("MIAdminImport.i4", "upload", file, "action", "upload");
+		assertTrue(c.post("MIAdminImportSummary.i4", "action", "import").contains("The import is complete."));
+		int sb = count("SELECT MAX(StoryboardId) FROM Storyboard WHERE Title = 'B1 Storyboard'");
+		assertEquals(1, count("SELECT COUNT(*) FROM StoryboardProperty p, StoryboardSlideComponent k, StoryboardSlide s WHERE p.StoryboardId = ?"
+				+ " AND p.PropertyCode = 'REPORTDATATYPE' AND k.ComponentId = p.ComponentId AND s.SlideId = p.SlideId AND s.SlideId = k.SlideId"
+				+ " AND s.StoryboardId = p.StoryboardId", sb));
+		int imageId = count("SELECT MAX(ImageId) FROM Image WHERE ImageName = 'B1 Image'");
+		c.post("MIAdminExportDownload.i4", "content", "IMAGE|" + imageId);
+		assertTrue(c.post("MIAdminExportDownload.i4", "action", "saveFile").contains("<tag code=\"B1TAG\" description=\"B1 Tag\"/>"));
 	}
 
 	@Test

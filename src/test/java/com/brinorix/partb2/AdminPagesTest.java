@@ -266,14 +266,20 @@ public class AdminPagesTest {
 	public void searchBoxShownAndFindsPeopleAndGroups() throws Exception {
 		sql("INSERT INTO AccessGroup (IpOrg, ShortDescription, LongDescription) VALUES (1, 'Zebra Keepers', 'b2 test')");
 		person("zed@b2.test", "Zed", "Zebrafield", 1);
+		person("zak@b2.test", "Zak", "Zebraclient", ClientOrgProcess.createClient(1, "B2 Zoo"));
 		TestServer.Browser b = admin();
 		b.get("MIClients.i4");
 		assertTrue(b.body, b.body.contains("id=\"userLoginAccessText\""));
 		assertTrue(b.body, b.body.contains("id=\"userLoginAccess_peopleOnly\" value=\"true\""));
 		b.post("MISearchBoxAjax.i4", "key", "accessLevelListKey", "subAction", "search", "searchText", "zebra");
 		assertTrue(b.body, b.body.contains("Zebra Keepers") && b.body.contains("Zed Zebrafield"));
-		b.post("MISearchBoxAjax.i4", "key", "userLoginAccess", "subAction", "search", "searchText", "zebra", "peopleOnly", "true");
-		assertTrue(b.body, !b.body.contains("Zebra Keepers") && b.body.contains("Zed Zebrafield"));
+		assertFalse(b.body, b.body.contains("Zak Zebraclient"));
+		// the access list widget's box (includeRoles false) offers no roles, which it could not add
+		b.post("MISearchBoxAjax.i4", "key", "accessLevelListKey", "subAction", "search", "searchText", "admin", "includeRoles", "false");
+		assertTrue(b.body, b.body.contains("System Administrator") && !b.body.contains("ROLE"));
+		// mi_clients' user login access box searches all people, those of the client organisations too
+		b.post("MISearchBoxAjax.i4", "key", "userLoginAccess", "subAction", "allpeople", "searchText", "zebra", "peopleOnly", "true");
+		assertTrue(b.body, !b.body.contains("Zebra Keepers") && b.body.contains("Zed Zebrafield") && b.body.contains("Zak Zebraclient"));
 	}
 
 	@Test

@@ -142,7 +142,7 @@ public class ReportOutputTest {
 				"bookmarkSecurity", "PUBLIC");
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("showPopup('Bookmarks')"));
-		assertTrue(b.body, b.body.contains("Northern"));
+		assertTrue(b.body, b.body.contains("Northern") && !b.body.contains("reportLeftNavPrivacy"));
 		b.post("MIReportOutputAjax.i4", "action", "preCreateSnapshot");
 		assertTrue(b.body, b.body.contains("name=\"snapshotName\""));
 		b.post("MIReportOutputAjax.i4", "action", "createSnapshot", "snapshotName", "Frozen", "snapshotDesc", "");
@@ -169,7 +169,7 @@ public class ReportOutputTest {
 		b.post("MIReportOutputAjax.i4", "action", "bookmarkDelPrivacy", "subAction", "PERSON|77");
 		assertTrue(b.body, b.body.contains("Some One") && !b.body.contains("Someone Else"));
 		b.post("MIReportOutputAjax.i4", "action", "createBookmark", "bookmarkName", "Mine");
-		assertTrue(b.body, b.body.contains("Mine"));
+		assertTrue(b.body, b.body.contains("Mine") && b.body.contains("reportLeftNavPrivacy"));
 		assertEquals(2, MIReportProcess.loadReport(id, person(4242)).getBookmarks().size());
 		assertEquals(1, MIReportProcess.loadReport(id, person(4343)).getBookmarks().size());
 	}
@@ -249,9 +249,11 @@ public class ReportOutputTest {
 		TestServer.Browser b = admin();
 		b.get("MIReportDrill.i4?reportId=" + parent);
 		assertTrue(b.body, b.status == 200 && b.body.contains("</html>"));
+		MIReportProcess.getReportDefinition(parent); // cached, as the content library reads it
 		b.post("MIReportDrill.i4", "action", "addReport", "subAction", child + "|4|1|0");
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("Child below") && b.body.contains("</html>"));
+		assertEquals(1, MIReportProcess.getReportDefinition(parent).getAssociations().size());
 		ReportWrapperBean stored = MIReportProcess.loadReport(parent, null);
 		b.post("MIRelatedReportsAjax.i4", "action", "populatePropertiesPanel", "subAction", stored.getRabList().get(0).getAssociationId().toString());
 		assertTrue(b.body, b.status == 200 && b.body.contains("Child below"));
@@ -309,12 +311,34 @@ public class ReportOutputTest {
 		assertEquals("Shared", inbox.get(0).get("reportName"));
 		assertEquals("Have a look", inbox.get(0).get("message"));
 		assertTrue(((String) inbox.get(0).get("filterValues")).contains("=South"));
+		// a group chosen: the report goes to each person in it
+		java.sql.Connection c = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();
+		try {
+			c.createStatement().executeUpdate("INSERT INTO AccessGroup (AccessGroupId, IpOrg, ShortDescription) VALUES (930001, 1, 'Team')");
+			c.createStatement().executeUpdate("INSERT INTO AccessGroupMember VALUES (930001, 'PERSON', " + me[0] + ")");
+		} finally {
+			com.brinorix.pool.DBConnectionManager.getInstance().freeConnection(c);
+		}
+		b.post("MIDistributeAjax.i4", "action", "distributePopup", "subAction", "DISTRIBUTE");
+		b.post("MIDistributeAjax.i4", "action", "distributeAddRecipient", "subAction", "930001|GROUP", "subSubAction", "Team");
+		b.post("MIDistributeAjax.i4", "action", "distributeSubmit", "distributeFilterValues", "DEFAULT", "distributeTextArea", "For the team");
+		assertEquals(b.body, "", b.body);
+		assertEquals("For the team", com.brinorix.mi.process.DistributeProcess.inbox((Integer) me[0]).get(0).get("message"));
 
 		b.post("MIDistributeAjax.i4", "action", "emailAddRecipient", "subAction", "someone@example.com|EMAIL", "subSubAction", "Someone");
 		b.post("MIDistributeAjax.i4", "action", "emailReport", "emailSubjectLine", "Sales", "emailTextArea", "See below");
 		assertEquals(b.body, "", b.body);
 		String mail = com.brinorix.ip.process.TestSmtp.lastMessageTo("someone@example.com");
 		assertTrue(mail, mail.contains("Subject: Sales") && mail.contains("See below") && mail.contains("South\t20"));
+		// a mail server that cannot be reached: an error to show, not a failed request
+		String port = System.getProperty("brinorix.smtp.port");
+		System.setProperty("brinorix.smtp.port", "1");
+		try {
+			b.post("MIDistributeAjax.i4", "action", "emailReport", "emailSubjectLine", "Sales", "emailTextArea", "See below");
+		} finally {
+			System.setProperty("brinorix.smtp.port", port);
+		}
+		assertTrue(b.body, b.status == 200 && b.body.contains("could not be emailed"));
 		b.post("includes/DistributeEmbed.jsp");
 		assertTrue(b.body, b.body.contains("&lt;iframe src=\"http://127.0.0.1:") && b.body.contains("filter" + prompt(id) + "=South"));
 	}
@@ -437,6 +461,9 @@ public class ReportOutputTest {
 				new String[] { "jasperMap(IMAGEFILE|logo.png)", "logo.png", "PNGDATA" });
 		assertTrue(page, page.startsWith("200") && !page.contains("jasperMap(IMAGEFILE|logo.png)"));
 		assertEquals(java.util.Arrays.asList("logo.png"), com.brinorix.mi.process.ReportDesignProcess.loadImageNames(id));
+		// on to the output, then the page opened again by its report id
+		assertTrue(multipart(cookie, "MIReportJasper.i4", new String[] { "action", "next" }, new String[0]).startsWith("302"));
+		assertTrue(multipart(cookie, "MIReportJasper.i4?reportId=" + id, new String[0], new String[0]).startsWith("200"));
 		assertEquals("First cut", com.brinorix.mi.process.ReportDesignProcess.loadDesignDocument(id).getRevisionComments());
 	}
 }

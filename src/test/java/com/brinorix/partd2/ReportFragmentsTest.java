@@ -56,6 +56,8 @@ public class ReportFragmentsTest {
 
 		b.post("MIAdvancedAjax.i4", "action", "save", "analyticalParams(" + PCT + "|decimals)", "many");
 		assertEquals(400, b.status);
+		b.post("MIAdvancedAjax.i4", "action", "cancel", "rfb.groupFunctionCode", "COUNT");
+		assertTrue(b.body, b.body.contains("'i4GroupFunction', 'null'")); // the aggregation posted is dropped
 		b.post("MIAdvancedAjax.i4", "action", "save", "rfb.groupFunctionCode", "SUM", "analyticalParams(" + PCT + "|decimals)", "1");
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("getElementByFieldId(" + fields[1] + ")"));

@@ -147,6 +147,9 @@ public class DashboardTest {
 		Integer id = dtf.getRgb().getGroupId();
 		TestServer.Browser b = admin();
 		b.get("MIDashboard.i4?tabId=" + id);
+		// the script asks for a bookmark chooser first: an empty reply lets it add the report
+		assertEquals("", b.post("MIDashboardAjax.i4", "action", "checkReportBookmarks", "subAction", String.valueOf(r1)));
+		assertEquals(200, b.status);
 		String html = b.post("MIDashboardAjax.i4", "action", "addReport", "subAction", r1 + "|1|1|1", "subSubAction", "180");
 		assertEquals(html, 200, b.status);
 		assertTrue(html, html.contains("data-reportid=\"" + r1 + "\""));
@@ -194,7 +197,8 @@ public class DashboardTest {
 		String html = b.get("MIDashboard.i4?tabId=" + id);
 		assertTrue(html, html.contains("showDashboardPanel('layout')") && html.contains("showDashboardPanel('settings')"));
 		String subtab = String.valueOf(DashboardProcess.loadTab(id, null).getCurrentSubtabId());
-		html = b.post("MIDashboardAjax.i4", "action", "showDashboardPanel", "subAction", "layout", "selectedSubtabId", subtab);
+		// without a sub-tab named the panel shows the current one
+		html = b.post("MIDashboardAjax.i4", "action", "showDashboardPanel", "subAction", "layout");
 		assertTrue(html, html.contains("setStyle('" + subtab + "', 'THREE')"));
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("tabList\\[(\\d+)\\]\\.rgb\\.styleCode").matcher(html);
 		assertTrue(html, m.find());
@@ -206,7 +210,7 @@ public class DashboardTest {
 		String key = "REPORTGROUP|" + id + "|REPORT|" + r1 + "|";
 		b.post("MIDashboardAjax.i4", "action", "saveGroupFormats", "tabList[" + m.group(1) + "].rgb.styleCode", "THREE",
 				"currentTab.mappedFormat(" + key + "REFRESHREPORT)", "true", "currentTab.mappedFormat(" + key + "REFRESHREPORTFREQUENCY)", "60",
-				"currentTab.mappedFormat(REPORTGROUP|" + id + "|||HELPON)", "ON");
+				"currentTab.mappedFormat(REPORTGROUP|" + id + "|||HELPON)", "true");
 		assertEquals(200, b.status);
 		DashboardTabForm saved = DashboardProcess.loadTab(id, null);
 		assertEquals("THREE", saved.getRgb().getStyleCode());
@@ -298,6 +302,70 @@ public class DashboardTest {
 		b.post("MIReportsAjax.i4", "action", "saveDashboardMetadata", "editKey", key, "rgb.shortDescription", " ");
 		assertEquals(400, b.status);
 		assertEquals("Renamed tab", DashboardProcess.loadGroup(dtf.getRgb().getGroupId()).getShortDescription());
+		// an administrator of another organisation may not change this organisation's tab
+		java.sql.Connection db = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();
+		db.createStatement().execute("MERGE INTO Organisation KEY (IpOrg) VALUES (77, 'Client', 'CLIENT', 1, 'ACTIVE', null)");
+		com.brinorix.pool.DBConnectionManager.getInstance().freeConnection(db);
+		com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(77, "CLIENTADMIN");
+		rb.addFunction("DASHPUBLIC", null, "CRUD");
+		com.brinorix.process.PersonProcess.saveRole(null, rb);
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId("clientadmin@brinorix.com");
+		pb.setEmailAddress("clientadmin@brinorix.com");
+		pb.setLastName("Client");
+		pb.setIpOrg(77);
+		pb.setRoleCode("CLIENTADMIN");
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "pw");
+		TestServer.Browser other = new TestServer.Browser();
+		other.post("logon.i4", "action", "logon", "email", "clientadmin@brinorix.com", "password", "pw");
+		other.post("MIReportsAjax.i4", "action", "saveDashboardMetadata", "editKey", key, "rgb.shortDescription", "Taken");
+		assertEquals(403, other.status);
+		// nor see who uses it
+		other.post("MIDashboardAjax.i4", "action", "dashboardEditWarning", "contentType", "dashboard", "entityId", String.valueOf(dtf.getRgb().getGroupId()));
+		assertEquals(404, other.status);
+	}
+
+	@Test
+	public void aGroupGrantLetsItsMembersChangeASecuredTab() throws Exception {
+		Integer r1 = report("Secured report", "Region");
+		DashboardTabForm dtf = tab("Secured tab", "DASHBOARD", "DRAFT", "SINGLE");
+		Integer id = dtf.getRgb().getGroupId();
+		dtf.getRgb().setAccessCode("ACCESSLEVEL");
+		DashboardProcess.saveGroup(dtf.getRgb());
+		com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(Const.UNO, "DASHEDITOR");
+		rb.addFunction("DASHPUBLIC", null, "CRUD");
+		com.brinorix.process.PersonProcess.saveRole(null, rb);
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId("dasheditor@brinorix.com");
+		pb.setEmailAddress("dasheditor@brinorix.com");
+		pb.setLastName("Editor");
+		pb.setIpOrg(Const.UNO);
+		pb.setRoleCode("DASHEDITOR");
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "pw");
+		java.sql.Connection db = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();
+		Statement st = db.createStatement();
+		st.execute("INSERT INTO AccessGroup (AccessGroupId, IpOrg, ShortDescription) VALUES (" + (9000 + id) + ", 1, 'Tab editors')");
+		st.execute("INSERT INTO AccessGroupMember VALUES (" + (9000 + id) + ", 'PERSON', " + pb.getIpPerson() + ")");
+		st.execute("INSERT INTO ContentAccess VALUES ('DASHBOARD', " + id + ", 'GROUP', " + (9000 + id) + ", 'UPDATE')");
+		com.brinorix.pool.DBConnectionManager.getInstance().freeConnection(db);
+		TestServer.Browser b = new TestServer.Browser();
+		b.post("logon.i4", "action", "logon", "email", "dasheditor@brinorix.com", "password", "pw");
+		b.get("MIDashboard.i4?tabId=" + id);
+		b.post("MIDashboardAjax.i4", "action", "addReport", "subAction", r1 + "|1|1|1");
+		assertEquals(200, b.status);
+		// the tab information names the group
+		assertTrue(b.body, b.get("MIPreDashboardInfo.i4").contains("Tab editors"));
+	}
+
+	@Test
+	public void storesTheTimeSlidersChildFilter() {
+		// the analytic setup writes the slider's child filter under "SLIDER|sliderCHILDFILTER"
+		java.util.Map<String, String> map = new java.util.HashMap<String, String>();
+		map.put("SLIDER|slider|LINKTO", "SLIDERFILTER");
+		map.put("SLIDER|sliderCHILDFILTER", "FILTER|7");
+		com.brinorix.mi.data.ReportAssociateBean rab = DashboardProcess.linksFromChildDrillMap(1, 2, map).get(0);
+		assertEquals("SLIDERFILTER", rab.getRltshpTypeCode());
+		assertEquals(Integer.valueOf(7), rab.getReportAssociateFields().get(0).getChildFilterId());
 	}
 
 	/** A stored report with a prompt filter on its first field, and that filter's id. */
@@ -344,6 +412,8 @@ public class DashboardTest {
 		assertEquals(1, saved.getAssociates("LINKEDDATA", parent[0], child[0]).size());
 		html = b.post("MIDashboardAjax.i4", "action", "selectAnalyticChildReport", "subAction", String.valueOf(child[0]));
 		assertTrue(html, html.contains("name=\"linkedDataTargets[0].selectedTargetType\" value=\"FILTER\""));
+		// the stored link is the setup's choice again
+		assertTrue(html, html.contains("name=\"dashChildDrillMap(FILTER|" + parent[1] + "|LINKTO)\" value=\"FILTER\""));
 		// the child now waits for its parent when the tab loads
 		assertTrue(b.get("MIDashboard.i4?tabId=" + id).contains("[" + parent[0] + "]"));
 		// a link back from the child to the parent would go round in a circle

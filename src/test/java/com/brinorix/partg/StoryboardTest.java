@@ -117,6 +117,46 @@ public class StoryboardTest {
 		assertEquals("OPEN", text("SELECT StatusCode FROM Storyboard WHERE StoryboardId = ?", id));
 	}
 
+	/** A storyboard, or a report's comments, in a folder the user may not read stay closed to the user, as in the content library. */
+	@Test
+	public void contentInClosedFolderIsNotFound() throws Exception {
+		TestServer.Browser b = login();
+		int id = create(b, "Folder story");
+		b.get("MIStoryBoardAjax.i4?action=saveStoryboard");
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			c.createStatement().executeUpdate("UPDATE Storyboard SET CategoryCode = 'GRIFOLDER' WHERE StoryboardId = " + id);
+			c.createStatement().executeUpdate("INSERT INTO CategoryAccess (IpOrg, ContentTypeCode, CategoryCode, SubjectTypeCode, SubjectId,"
+					+ " AccessLevelCode) VALUES (1, 'REPORT', 'GRIFOLDER', 'PERSON', '1', 'READ')");
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(com.brinorix.util.Const.UNO, "GREADER");
+		rb.addFunction("STORYBOARD", null, "R");
+		com.brinorix.process.PersonProcess.saveRole(null, rb);
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId("greader@brinorix.com");
+		pb.setLastName("Reader");
+		pb.setIpOrg(com.brinorix.util.Const.UNO);
+		pb.setRoleCode("GREADER");
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "read");
+		TestServer.Browser r = new TestServer.Browser();
+		r.post("logon.i4", "action", "logon", "email", "greader@brinorix.com", "password", "read");
+		r.get("MIStoryBoardAjax.i4?action=openStoryboard&storyboardId=" + id);
+		assertEquals(404, r.status);
+		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
+		rhb.setReportName("Folder report");
+		rhb.setReportStatusCode("OPEN");
+		rhb.setIpOrg(1);
+		rhb.setIpOwner(1);
+		rhb.setCategoryCode("GRIFOLDER");
+		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
+		r.get("MICollaborationAjax.i4?action=loadToolbar&type=REPORT&id=" + report);
+		assertEquals(404, r.status);
+		b.get("MIStoryBoardAjax.i4?action=openStoryboard&storyboardId=" + id);
+		assertEquals(200, b.status);
+	}
+
 	/** Job 2: create, add slides, change a slide's and the storyboard's settings, a new version; each stored and shown back. */
 	@Test
 	public void editStoryboardStoresChanges() throws Exception {
@@ -237,12 +277,25 @@ public class StoryboardTest {
 		b.get("MICollaborationAjax.i4?action=loadToolbar&type=REPORT&id=987654");
 		assertEquals(404, b.status);
 
-		create(b, "Report story");
-		b.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "contentOnly", "addNewSlideTitle", "Numbers");
+		int story = create(b, "Report story");
+		b.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "contentOnly", "addNewSlideTitle", "Numbers",
+				"addNewSlideSubtitle", "This year");
 		int slide = value("SELECT MAX(SlideId) FROM StoryboardSlide WHERE Title = 'Numbers'");
 		b.post("MIStoryBoardAjax.i4", "action", "attachContent", "slideId", "" + slide, "subAction", "REPORT|" + report);
 		assertTrue(b.body, b.body.contains("Comment report") && b.body.contains("reportTemplateType" + slide));
+		// a new version keeps the report on the slide
+		b.post("MIStoryBoardAjax.i4", "action", "createNewVersion");
+		int copy = value("SELECT SlideId FROM StoryboardSlide WHERE Title = 'Numbers' AND StoryboardId ="
+				+ " (SELECT MAX(StoryboardId) FROM Storyboard WHERE RootStoryboardId = ?)", story);
+		b.get("MIStoryBoardAjax.i4?action=loadSlide&slideId=" + copy);
+		assertTrue(b.body, b.body.contains("id=\"reportId" + copy + "\" value=\"" + report + "\""));
+		b.get("MIStoryBoardAjax.i4?action=openStoryboard&storyboardId=" + story);
 		b.get("MIStoryBoardAjax.i4?action=settingsPanel&slideId=" + slide);
-		assertTrue(b.body, b.body.contains("reportTypeRadio"));
+		assertTrue(b.body, b.body.contains("reportTypeRadio") && b.body.contains("id=\"contentOnlyDiv\" class=\"slideLayoutSelector selectedObject\""));
+		// the layout chosen is what the slide then holds and what the panel shows chosen
+		b.post("MIStoryBoardAjax.i4", "action", "saveSettings", "slideId", "" + slide, "slideLayoutType" + slide, "textOnly");
+		assertTrue(b.body, !b.body.contains("reportTemplateType" + slide));
+		b.get("MIStoryBoardAjax.i4?action=settingsPanel&slideId=" + slide);
+		assertTrue(b.body, b.body.contains("id=\"textOnlyDiv\" class=\"slideLayoutSelector selectedObject\""));
 	}
 }

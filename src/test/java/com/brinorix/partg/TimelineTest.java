@@ -49,6 +49,8 @@ public class TimelineTest {
 		assertTrue(b.body, b.body.contains(itemId));
 		b.get("MITimelineAjax.i4?action=loadItemHtml&id=" + itemId.replace("|", "%7C"));
 		assertTrue(b.body, b.body.contains("Server room is too warm"));
+		b.get("MITimelineAjax.i4?action=loadMultiItems&id=" + itemId.replace("|", "%7C"));
+		assertTrue(b.body, b.body.contains("Server room is too warm"));
 		b.post("MITimelineAjax.i4", "action", "applyFilter", "filterSearchText", "nothing like it");
 		assertEquals("[]", b.body);
 		b.post("MITimelineAjax.i4", "action", "deleteItem", "subAction", itemId);
@@ -92,8 +94,13 @@ public class TimelineTest {
 		b.post("MIReportsAjax.i4", "action", "getDeleteConfirmHtml", "key", "DISCUSSIONGROUP|" + group);
 		assertTrue(b.body, b.body.contains("Budget talk") && b.body.contains("One person is a member") && b.body.contains("MIAvatarImage.i4?id=1")
 				&& b.body.contains("warningDeleteButton"));
-		b.get("MIDiscussionGroupAjax.i4?action=deleteGroup&groupId=" + group);
+		// the warning's delete button: ReportList.confirmDelete posts deleteItem with the group's key
+		assertTrue(b.body, b.body.contains("ReportList.confirmDelete(&#39;DISCUSSIONGROUP|" + group + "&#39;);"));
+		b.post("MIReportsAjax.i4", "action", "deleteItem", "subAction", "DISCUSSIONGROUP|" + group);
 		assertEquals("DELETED", StoryboardTest.text("SELECT StatusCode FROM DiscussionGroup WHERE GroupId = ?", group));
+		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=DISCUSSIONGROUPS&publicOnly=false");
+		b.get("ReportSearchAjax.i4?action=search&text=Budget");
+		assertTrue(b.body, !b.body.contains("DISCUSSIONGROUP|" + group));
 		b.get("MIDiscussionGroupAjax.i4?action=openDiscussion&groupId=" + group);
 		assertEquals(404, b.status);
 	}

@@ -10,18 +10,9 @@ public class AccessGroupMembersBean extends EntityBean {
 
 	private static final long serialVersionUID = 1L;
 
-	private Integer accessGroupId;
 	private Integer subjectId;
 	private String subjectTypeCode;
 	private String subjectDescription;
-
-	public Integer getAccessGroupId() {
-		return accessGroupId;
-	}
-
-	public void setAccessGroupId(Integer accessGroupId) {
-		this.accessGroupId = accessGroupId;
-	}
 
 	public Integer getSubjectId() {
 		return subjectId;

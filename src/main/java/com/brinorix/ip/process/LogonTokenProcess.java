@@ -95,19 +95,6 @@ public class LogonTokenProcess {
 		}
 	}
 
-	/** Forgets all tokens of a person (after a password change or reset). */
-	public static void deleteForPerson(Integer ipPerson) throws SQLException {
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("DELETE FROM LogonToken WHERE IpPerson = ?");
-			ps.setInt(1, ipPerson.intValue());
-			ps.executeUpdate();
-			ps.close();
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
-	}
-
 	private static String hash(String token) {
 		try {
 			byte[] d = MessageDigest.getInstance("SHA-256").digest(token.getBytes("UTF-8"));

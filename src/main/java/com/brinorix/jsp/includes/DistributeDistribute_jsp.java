@@ -35,6 +35,22 @@ public final class DistributeDistribute_jsp extends HttpJspBase implements JspSo
 		return UtilString.xmlEscape(UtilString.getResourceString(request, key), false);
 	}
 
+	/**
+	 * The recipients of the list with their remove links, the add link, their count and the search
+	 * box holder; ids and script functions begin with the prefix (distribute or email).
+	 */
+	static void recipients(JspWriter out, HttpSession session, String prefix, String listName) throws IOException {
+		List<Recipient> list = MIDistributeAjaxAction.list(session, listName);
+		out.write("\n<div id=\"" + prefix + "RecipientsDiv\" class=\"distributeRecipients\">\n");
+		for (Recipient r : list) {
+			out.write("  <div class=\"distributeRecipient\">" + UtilString.xmlEscape(r.getDescription(), false)
+					+ " <a href=\"javascript:Distribute." + prefix + "RemoveRecipient('" + UtilString.escapeText(r.getId(), "js") + "');\">x</a></div>\n");
+		}
+		out.write("  <a href=\"javascript:Distribute." + prefix + "AddRecipients();\">+</a>\n</div>\n");
+		out.write("<input type=\"hidden\" id=\"" + prefix + "RecipientCount\" value=\"" + list.size() + "\" />\n");
+		out.write("<div id=\"" + prefix + "SearchSearchBox\" style=\"display:none;\"></div>\n");
+	}
+
 	public void _jspService(HttpServletRequest request, HttpServletResponse response)
 			throws IOException, ServletException {
 		JspFactory _jspxFactory = null;
@@ -51,15 +67,7 @@ public final class DistributeDistribute_jsp extends HttpJspBase implements JspSo
 			session = pageContext.getSession();
 			out = pageContext.getOut();
 			_jspx_out = out;
-			List<Recipient> list = MIDistributeAjaxAction.list(session, MIDistributeAjaxAction.DISTRIBUTE_LIST);
-			out.write("\n<div id=\"distributeRecipientsDiv\" class=\"distributeRecipients\">\n");
-			for (Recipient r : list) {
-				out.write("  <div class=\"distributeRecipient\">" + UtilString.xmlEscape(r.getDescription(), false)
-						+ " <a href=\"javascript:Distribute.distributeRemoveRecipient('" + UtilString.escapeText(r.getId(), "js") + "');\">x</a></div>\n");
-			}
-			out.write("  <a href=\"javascript:Distribute.distributeAddRecipients();\">+</a>\n</div>\n");
-			out.write("<input type=\"hidden\" id=\"distributeRecipientCount\" value=\"" + list.size() + "\" />\n");
-			out.write("<div id=\"distributeSearchSearchBox\" style=\"display:none;\"></div>\n");
+			recipients(out, session, "distribute", MIDistributeAjaxAction.DISTRIBUTE_LIST);
 			out.write("<div id=\"distributeMessage\" onclick=\"Distribute.hideAdditonalMessage(0);\">" + msg(request, "mi.text.distribute") + "</div>\n");
 			out.write("<textarea id=\"distributeTextArea\" name=\"distributeTextArea\" rows=\"5\" cols=\"60\"></textarea>\n");
 			out.write("<div id=\"notifyEmailCheckboxDiv\"><label><input type=\"checkbox\" name=\"notifyByEmail\" value=\"YES\" checked=\"checked\" /> "

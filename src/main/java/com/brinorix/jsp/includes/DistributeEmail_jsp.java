@@ -15,7 +15,6 @@ import javax.servlet.jsp.SkipPageException;
 import org.apache.jasper.runtime.HttpJspBase;
 import org.apache.jasper.runtime.JspSourceDependent;
 
-import com.brinorix.mi.process.DistributeProcess.Recipient;
 import com.brinorix.mi.web.action.MIDistributeAjaxAction;
 import com.brinorix.util.UtilString;
 
@@ -51,15 +50,7 @@ public final class DistributeEmail_jsp extends HttpJspBase implements JspSourceD
 			session = pageContext.getSession();
 			out = pageContext.getOut();
 			_jspx_out = out;
-			List<Recipient> list = MIDistributeAjaxAction.list(session, MIDistributeAjaxAction.EMAIL_LIST);
-			out.write("\n<div id=\"emailRecipientsDiv\" class=\"distributeRecipients\">\n");
-			for (Recipient r : list) {
-				out.write("  <div class=\"distributeRecipient\">" + UtilString.xmlEscape(r.getDescription(), false)
-						+ " <a href=\"javascript:Distribute.emailRemoveRecipient('" + UtilString.escapeText(r.getId(), "js") + "');\">x</a></div>\n");
-			}
-			out.write("  <a href=\"javascript:Distribute.emailAddRecipients();\">+</a>\n</div>\n");
-			out.write("<input type=\"hidden\" id=\"emailRecipientCount\" value=\"" + list.size() + "\" />\n");
-			out.write("<div id=\"emailSearchSearchBox\" style=\"display:none;\"></div>\n");
+			DistributeDistribute_jsp.recipients(out, session, "email", MIDistributeAjaxAction.EMAIL_LIST);
 			out.write("<input type=\"text\" id=\"emailSubjectLine\" name=\"emailSubjectLine\" size=\"60\" />\n");
 			out.write("<div id=\"distributeMessage2\" onclick=\"Distribute.hideAdditonalMessage(1);\">" + msg(request, "mi.text.email") + "</div>\n");
 			out.write("<textarea id=\"emailTextArea\" name=\"emailTextArea\" rows=\"5\" cols=\"60\"></textarea>\n");

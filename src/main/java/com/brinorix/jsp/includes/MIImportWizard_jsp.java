@@ -18,9 +18,8 @@ import org.apache.jasper.runtime.JspSourceDependent;
 import com.brinorix.util.UtilString;
 
 /**
- * The import wizard's button bar, included by the import summary pages: Cancel runs the
- * cancelAction script, Back (when back=TRUE) the backAction script, Next (when next=TRUE) the
- * nextAction script or on_submit('next').
+ * The import wizard's button bar, included by the import summary pages (which pass next=FALSE):
+ * Cancel runs the cancelAction script, Back (when back=TRUE) the backAction script.
  */
 public final class MIImportWizard_jsp extends HttpJspBase implements JspSourceDependent {
 
@@ -54,15 +53,11 @@ public final class MIImportWizard_jsp extends HttpJspBase implements JspSourceDe
 			_jspx_out = out;
 			String cancelAction = request.getParameter("cancelAction");
 			String backAction = request.getParameter("backAction");
-			String nextAction = request.getParameter("nextAction");
 
 			out.write("\n<div class=\"importWizard\" id=\"importWizard\">\n");
 			button(out, request, "wizardCancelButton", "mi.text.cancel", cancelAction == null ? "on_submit('cancel')" : cancelAction);
 			if ("TRUE".equalsIgnoreCase(request.getParameter("back")) && backAction != null) {
 				button(out, request, "wizardBackButton", "mi.text.back", backAction);
-			}
-			if ("TRUE".equalsIgnoreCase(request.getParameter("next"))) {
-				button(out, request, "wizardNextButton", "mi.text.next", nextAction == null ? "on_submit('next')" : nextAction);
 			}
 			out.write("</div>\n");
 		} catch (Throwable t) {

@@ -228,7 +228,7 @@ public class ContentItemLocator implements Serializable {
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
 			PreparedStatement ps = c.prepareStatement("SELECT GroupId, GroupName, Description, IpOwner, StatusCode FROM DiscussionGroup"
-					+ " WHERE IpOrg = ? ORDER BY GroupName, GroupId");
+					+ " WHERE IpOrg = ? AND StatusCode <> 'DELETED' ORDER BY GroupName, GroupId");
 			ps.setInt(1, ipOrg);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {

@@ -11,21 +11,11 @@ public class ReportDocumentBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private Integer documentId;
 	private Integer reportId;
-	private String documentTypeCode;
 	private String fileName;
 	private String revisionComments;
 	private Integer ipLastModifier;
 	private Date modifyGMTDateTime;
-
-	public Integer getDocumentId() {
-		return documentId;
-	}
-
-	public void setDocumentId(Integer documentId) {
-		this.documentId = documentId;
-	}
 
 	public Integer getReportId() {
 		return reportId;
@@ -33,14 +23,6 @@ public class ReportDocumentBean implements Serializable {
 
 	public void setReportId(Integer reportId) {
 		this.reportId = reportId;
-	}
-
-	public String getDocumentTypeCode() {
-		return documentTypeCode;
-	}
-
-	public void setDocumentTypeCode(String documentTypeCode) {
-		this.documentTypeCode = documentTypeCode;
 	}
 
 	public String getFileName() {

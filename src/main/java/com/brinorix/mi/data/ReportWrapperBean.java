@@ -784,10 +784,6 @@ public class ReportWrapperBean implements Serializable {
 		return reportResultDataSetFilters;
 	}
 
-	public void setReportResultDataSetFilters(com.brinorix.mi.interfaces.ReportFilteringSet reportResultDataSetFilters) {
-		this.reportResultDataSetFilters = reportResultDataSetFilters;
-	}
-
 	private com.brinorix.content.data.ContentManagementBean cmb;
 
 	/** The report's management settings (version history), read from the repository on first use; never null. */

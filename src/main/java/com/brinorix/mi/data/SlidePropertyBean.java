@@ -15,9 +15,6 @@ public class SlidePropertyBean implements Serializable {
 	private String formatValue;
 	private Integer formatLevelId;
 
-	public SlidePropertyBean() {
-	}
-
 	public SlidePropertyBean(String propertyCode, String formatValue, Integer formatLevelId) {
 		this.propertyCode = propertyCode;
 		this.formatValue = formatValue;
@@ -28,23 +25,11 @@ public class SlidePropertyBean implements Serializable {
 		return propertyCode;
 	}
 
-	public void setPropertyCode(String propertyCode) {
-		this.propertyCode = propertyCode;
-	}
-
 	public String getFormatValue() {
 		return formatValue;
 	}
 
-	public void setFormatValue(String formatValue) {
-		this.formatValue = formatValue;
-	}
-
 	public Integer getFormatLevelId() {
 		return formatLevelId;
-	}
-
-	public void setFormatLevelId(Integer formatLevelId) {
-		this.formatLevelId = formatLevelId;
 	}
 }

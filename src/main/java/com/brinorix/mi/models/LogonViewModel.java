@@ -2,6 +2,7 @@ package com.brinorix.mi.models;
 
 import javax.servlet.http.HttpSession;
 
+import com.brinorix.data.SessionBean;
 import com.brinorix.ip.process.LogonTokenProcess;
 import com.brinorix.ip.web.form.LogonForm;
 import com.brinorix.util.Const;
@@ -36,7 +37,9 @@ public abstract class LogonViewModel {
 		}
 		logonForm = form;
 		ipOrg = Const.UNO;
-		if (getRememberMeOption()) {
+		// a session already logged on is not logged on again (the entry leads back here)
+		SessionBean sb = (SessionBean) session.getAttribute("SessionData");
+		if (getRememberMeOption() && (sb == null || !sb.isLoggedOn())) {
 			try {
 				LogonTokenProcess.Entry e = LogonTokenProcess.find(token.getCookie(LogonTokenProcess.COOKIE));
 				if (e != null) {

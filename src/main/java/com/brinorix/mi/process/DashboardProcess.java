@@ -179,6 +179,16 @@ public class DashboardProcess {
 		}
 	}
 
+	/** The tab is in the person's tab list (his organisation's or his own). */
+	public static boolean isInTabList(SessionBean sb, Integer tabId) throws SQLException {
+		for (DashboardTabForm t : loadTabList(sb)) {
+			if (t.getRgb().getGroupId().equals(tabId)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/**
 	 * A tab with everything a page of it reads: its sub-tabs, the reports placed on it (each
 	 * report loaded through MIReportProcess), its settings, links and access list. Null when
@@ -248,20 +258,11 @@ public class DashboardProcess {
 				rab.getReportAssociateFields().add(f);
 				dtf.getLinks().add(rab);
 			}
-			ps = c.prepareStatement("SELECT AccessTypeCode, AccessId, AccessLevelCode FROM ContentAccess WHERE ContentTypeCode = 'DASHBOARD' "
-					+ "AND ContentId = ? ORDER BY AccessTypeCode, AccessId");
-			setInt(ps, 1, groupId);
-			rs = ps.executeQuery();
-			while (rs.next()) {
-				AccessLevelBean alb = new AccessLevelBean();
-				alb.setAccessSubjectCode(rs.getString(1));
-				alb.setAccessId(Integer.valueOf(rs.getInt(2)));
-				alb.setEntityDescription(rs.getString(1) + " " + rs.getInt(2));
-				alb.setAccessLevelCode(rs.getString(3));
-				dtf.getAccessMapAsList().add(alb);
-			}
 		} finally {
 			free(c);
+		}
+		for (Object alb : DashboardAccessProcess.loadAccessList(groupId)) {
+			dtf.getAccessMapAsList().add((AccessLevelBean) alb);
 		}
 		for (ReportGroupEntityBean e : dtf.getEntityList()) {
 			if (e.getReportId() != null && !dtf.getReports().containsKey(e.getReportId())) {
@@ -285,9 +286,7 @@ public class DashboardProcess {
 				}
 			}
 		}
-		String prefix = "REPORTGROUP|" + groupId + "|||";
-		dtf.setDashboardHelpOn("ON".equals(dtf.getMappedFormat(prefix + "HELPON")));
-		dtf.setCurrentTimeUnitSelection(dtf.getMappedFormat(prefix + "DEFAULTUNIT"));
+		dtf.setCurrentTimeUnitSelection(dtf.getMappedFormat("REPORTGROUP|" + groupId + "|||DEFAULTUNIT"));
 		return dtf;
 	}
 
@@ -440,9 +439,9 @@ public class DashboardProcess {
 	}
 
 	/**
-	 * Whether the person may change (UPDATE) or delete (DELETE) the tab: his own tab always; an
+	 * Whether the person may change (UPDATE) or delete (DELETE) the tab: his own tab always; his
 	 * organisation's tab with the role's DASHPUBLIC right (U or D), and when the tab's access is
-	 * by access level, only with a ContentAccess grant of that level to him or his role.
+	 * by access level, only with a ContentAccess grant of that level to him or a group of his.
 	 */
 	public static boolean checkCorpTabAccess(Object conn, ReportGroupBean rgb, SessionBean sb, String level, Object other) {
 		if (rgb == null || sb == null) {
@@ -453,26 +452,15 @@ public class DashboardProcess {
 			return ipPerson != null && ipPerson.equals(rgb.getIpOwner());
 		}
 		String crud = "DELETE".equals(level) ? "D" : "U";
-		if (sb.getCurrRole() == null || !sb.getCurrRole().isCRUD("DASHPUBLIC", crud)) {
+		if (sb.getCurrRole() == null || !sb.getCurrRole().isCRUD("DASHPUBLIC", crud) || sb.getOrgBean() == null
+				|| !sb.getOrgBean().getIpOrg().equals(rgb.getIpOwner())) {
 			return false;
 		}
 		if (!"ACCESSLEVEL".equals(rgb.getAccessCode())) {
 			return true;
 		}
 		try {
-			Connection c = connect();
-			try {
-				PreparedStatement ps = c.prepareStatement("SELECT COUNT(*) FROM ContentAccess WHERE ContentTypeCode = 'DASHBOARD' AND ContentId = ? "
-						+ "AND AccessTypeCode = 'PERSON' AND AccessId = ? AND AccessLevelCode IN (?, 'DELETE')");
-				setInt(ps, 1, rgb.getGroupId());
-				setInt(ps, 2, ipPerson);
-				ps.setString(3, level);
-				ResultSet rs = ps.executeQuery();
-				rs.next();
-				return rs.getInt(1) > 0;
-			} finally {
-				free(c);
-			}
+			return com.brinorix.mi.content.ContentItemLocator.hasContentAccess(sb, "DASHBOARD", rgb.getGroupId(), level);
 		} catch (SQLException e) {
 			return false;
 		}
@@ -673,7 +661,7 @@ public class DashboardProcess {
 			String type;
 			if ("DRILL".equals(k[0])) {
 				type = choice;
-			} else if ("FILTER".equals(k[0]) || "PARAMETER".equals(k[0])) {
+			} else if ("FILTER".equals(k[0])) {
 				type = "FILTER";
 			} else if ("SLIDER".equals(k[0])) {
 				type = "SLIDERFILTER";
@@ -688,7 +676,8 @@ public class DashboardProcess {
 			rab.setChildReportId(child);
 			ReportAssociateFieldBean f = new ReportAssociateFieldBean();
 			f.setParentFieldId(number(k[1]));
-			String prefix = k[0] + "|" + k[1] + "|";
+			// the page writes the slider's child filter under "SLIDER|sliderCHILDFILTER"
+			String prefix = "SLIDER".equals(k[0]) ? "SLIDER|slider" : k[0] + "|" + k[1] + "|";
 			for (Map.Entry<String, String> t : map.entrySet()) {
 				if (!t.getKey().startsWith(prefix) || t.getKey().endsWith("|LINKTO") || t.getValue() == null) {
 					continue;
@@ -707,6 +696,25 @@ public class DashboardProcess {
 			links.add(rab);
 		}
 		return links;
+	}
+
+	/** The analytic setup's choices for the stored links from parent to child: what linksFromChildDrillMap reads. */
+	public static void childDrillMapFromLinks(DashboardTabForm dtf, Integer parent, Integer child, Map<String, String> map) {
+		for (ReportAssociateBean rab : parent == null ? new ArrayList<ReportAssociateBean>() : dtf.getAssociates(null, parent, child)) {
+			String type = rab.getRltshpTypeCode();
+			ReportAssociateFieldBean f = rab.getReportAssociateFields().get(0);
+			if ("LINKEDDATA".equals(type)) {
+				continue;
+			}
+			String k = "SLIDERFILTER".equals(type) ? "SLIDER|slider"
+					: ("FILTER".equals(type) ? "FILTER|" : "BRUSHFILTER".equals(type) ? "BRUSHING|" : "DRILL|") + f.getParentFieldId();
+			map.put(k + "|LINKTO", "BRUSHFILTER".equals(type) ? "BRUSHINGFILTER" : type);
+			if ("DRILLDOWN".equals(type)) {
+				map.put(k + "|DRILLDOWN|CHILDFIELD", String.valueOf(f.getChildFieldId()));
+			} else if (f.getChildFilterId() != null && !"DRILLFILTER".equals(type)) {
+				map.put(k + ("SLIDERFILTER".equals(type) ? "" : "|") + "CHILDFILTER", "FILTER|" + f.getChildFilterId());
+			}
+		}
 	}
 
 	private static Integer number(String s) {

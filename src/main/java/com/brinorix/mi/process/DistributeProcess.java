@@ -28,7 +28,7 @@ import com.brinorix.process.PersonProcess;
  */
 public class DistributeProcess {
 
-	/** A recipient: PERSON (id = person id) or EMAIL (id = the address), and its description. */
+	/** A recipient: PERSON (id = person id), GROUP (id = access group id) or EMAIL (id = the address), and its description. */
 	public static class Recipient implements java.io.Serializable {
 		private static final long serialVersionUID = 1L;
 		private final String type;
@@ -61,7 +61,7 @@ public class DistributeProcess {
 		String id = (bar < 0 ? value : value.substring(0, bar)).trim();
 		String type = bar < 0 ? "PERSON" : value.substring(bar + 1).trim();
 		if (id.length() == 0) return;
-		if ("PERSON".equals(type)) {
+		if ("PERSON".equals(type) || "GROUP".equals(type)) {
 			try {
 				Integer.parseInt(id);
 			} catch (NumberFormatException e) {
@@ -91,8 +91,8 @@ public class DistributeProcess {
 	}
 
 	/**
-	 * Puts the report in the inbox of each PERSON recipient, with the filter values and the
-	 * message, from the session's person. Returns how many were sent.
+	 * Puts the report in the inbox of each PERSON recipient and each person of a GROUP one, with
+	 * the filter values and the message, from the session's person. Returns how many were sent.
 	 */
 	public static int distribute(ReportWrapperBean rwb, SessionBean sb, List<Recipient> recipients, String filterChoice,
 			String message, boolean notifyByEmail) throws SQLException {
@@ -101,16 +101,18 @@ public class DistributeProcess {
 		try {
 			PreparedStatement ps = c.prepareStatement("INSERT INTO ReportInbox (IpPerson, ReportId, FilterValues, Message, IpSender, SentGMTDateTime, NotifyByEmail, ReadFlag) VALUES (?, ?, ?, ?, ?, ?, ?, FALSE)");
 			for (Recipient r : recipients) {
-				if (!"PERSON".equals(r.getType())) continue;
-				ps.setInt(1, Integer.parseInt(r.getId()));
-				ps.setInt(2, rwb.getReportId().intValue());
-				ps.setString(3, filterValues(rwb, filterChoice));
-				ps.setString(4, message);
-				ps.setObject(5, sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson());
-				ps.setTimestamp(6, ReportOutputProcess.now());
-				ps.setBoolean(7, notifyByEmail);
-				ps.executeUpdate();
-				n++;
+				if (!"PERSON".equals(r.getType()) && !"GROUP".equals(r.getType())) continue;
+				for (Integer ipPerson : ReportOutputProcess.people(c, r.getType(), Integer.valueOf(r.getId()))) {
+					ps.setInt(1, ipPerson.intValue());
+					ps.setInt(2, rwb.getReportId().intValue());
+					ps.setString(3, filterValues(rwb, filterChoice));
+					ps.setString(4, message);
+					ps.setObject(5, sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson());
+					ps.setTimestamp(6, ReportOutputProcess.now());
+					ps.setBoolean(7, notifyByEmail);
+					ps.executeUpdate();
+					n++;
+				}
 			}
 			ps.close();
 		} finally {
@@ -154,9 +156,11 @@ public class DistributeProcess {
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
 			for (Recipient r : recipients) {
-				if ("PERSON".equals(r.getType())) {
-					PersonBean pb = PersonProcess.loadPerson(c, Integer.valueOf(r.getId()));
-					if (pb != null && pb.getEmailAddress() != null && pb.getEmailAddress().length() > 0) to.add(pb.getEmailAddress());
+				if ("PERSON".equals(r.getType()) || "GROUP".equals(r.getType())) {
+					for (Integer ipPerson : ReportOutputProcess.people(c, r.getType(), Integer.valueOf(r.getId()))) {
+						PersonBean pb = PersonProcess.loadPerson(c, ipPerson);
+						if (pb != null && pb.getEmailAddress() != null && pb.getEmailAddress().length() > 0) to.add(pb.getEmailAddress());
+					}
 				} else if (r.getId().indexOf('@') > 0) {
 					to.add(r.getId());
 				}

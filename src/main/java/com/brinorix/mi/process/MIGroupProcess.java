@@ -80,7 +80,6 @@ public class MIGroupProcess {
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				AccessGroupMembersBean m = new AccessGroupMembersBean();
-				m.setAccessGroupId(accessGroupId);
 				m.setSubjectTypeCode(rs.getString(1));
 				m.setSubjectId(rs.getInt(2));
 				m.setSubjectDescription(rs.getString(3));

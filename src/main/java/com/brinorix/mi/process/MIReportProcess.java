@@ -533,13 +533,7 @@ public class MIReportProcess {
 		rib.setIpPerson(sb == null || sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson());
 		rib.setRowCount(Integer.valueOf(ds.getRowCount()));
 		rib.setRunTime(seconds);
-		StringBuilder values = new StringBuilder();
-		for (ReportFilterBean f : rwb.getPromptFilters()) {
-			values.append(f.getFilterId()).append('=').append(f.getValueDataOne() == null ? "" : f.getValueDataOne());
-			if (f.getValueDataTwo() != null) values.append('|').append(f.getValueDataTwo());
-			values.append('\n');
-		}
-		rib.setFilterValues(values.toString());
+		rib.setFilterValues(ReportOutputProcess.filterValues(rwb));
 		if (rhb.getReportId() == null) {
 			rwb.setLastRunInstance(rib);
 			return;

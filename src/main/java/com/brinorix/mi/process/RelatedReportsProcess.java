@@ -15,6 +15,7 @@ import com.brinorix.mi.content.ReportContentItem;
 import com.brinorix.mi.data.ReportAssociateBean;
 import com.brinorix.mi.data.ReportHeaderBean;
 import com.brinorix.mi.data.ReportWrapperBean;
+import com.brinorix.mi.util.ReportDefinitionCache;
 import com.brinorix.pool.DBConnectionManager;
 
 /**
@@ -110,6 +111,7 @@ public class RelatedReportsProcess {
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
 		}
+		ReportDefinitionCache.getInstance().removeReportDefinition(parent.getReportId());
 		parent.getRabList().add(rab);
 		child.setParent(parent);
 		parent.getRelatedReports().put(childId, child);
@@ -140,6 +142,7 @@ public class RelatedReportsProcess {
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
 		}
+		ReportDefinitionCache.getInstance().removeReportDefinition(parent.getReportId());
 		parent.getRabList().remove(found);
 		Integer childId = found.getChildReportId();
 		boolean stillRelated = false;
@@ -174,5 +177,6 @@ public class RelatedReportsProcess {
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
 		}
+		ReportDefinitionCache.getInstance().removeReportDefinition(parent.getReportId());
 	}
 }

@@ -5,7 +5,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -95,20 +94,18 @@ public class ReportDesignProcess {
 		List<ReportDocumentBean> list = new ArrayList<ReportDocumentBean>();
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
-			PreparedStatement ps = c.prepareStatement("SELECT DocumentId, FileName, RevisionComments, IpLastModifier, ModifyGMTDateTime FROM ReportDocument WHERE ReportId = ? AND DocumentTypeCode = ? ORDER BY FileName");
+			PreparedStatement ps = c.prepareStatement("SELECT FileName, RevisionComments, IpLastModifier, ModifyGMTDateTime FROM ReportDocument WHERE ReportId = ? AND DocumentTypeCode = ? ORDER BY FileName");
 			ps.setInt(1, reportId.intValue());
 			ps.setString(2, type);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				ReportDocumentBean d = new ReportDocumentBean();
-				d.setDocumentId(Integer.valueOf(rs.getInt(1)));
 				d.setReportId(reportId);
-				d.setDocumentTypeCode(type);
-				d.setFileName(rs.getString(2));
-				d.setRevisionComments(rs.getString(3));
-				int who = rs.getInt(4);
+				d.setFileName(rs.getString(1));
+				d.setRevisionComments(rs.getString(2));
+				int who = rs.getInt(3);
 				d.setIpLastModifier(rs.wasNull() ? null : Integer.valueOf(who));
-				d.setModifyGMTDateTime(rs.getTimestamp(5));
+				d.setModifyGMTDateTime(rs.getTimestamp(4));
 				list.add(d);
 			}
 			ps.close();
@@ -127,7 +124,6 @@ public class ReportDesignProcess {
 		if ("DESIGN".equals(type)) readDesign(content);
 		ReportDocumentBean d = new ReportDocumentBean();
 		d.setReportId(reportId);
-		d.setDocumentTypeCode(type);
 		d.setFileName(fileName);
 		d.setRevisionComments(comment);
 		d.setIpLastModifier(sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson());
@@ -141,8 +137,7 @@ public class ReportDesignProcess {
 			if (!"DESIGN".equals(type)) ps.setString(3, fileName);
 			ps.executeUpdate();
 			ps.close();
-			ps = c.prepareStatement("INSERT INTO ReportDocument (ReportId, DocumentTypeCode, FileName, Content, RevisionComments, IpLastModifier, ModifyGMTDateTime) VALUES (?, ?, ?, ?, ?, ?, ?)",
-					Statement.RETURN_GENERATED_KEYS);
+			ps = c.prepareStatement("INSERT INTO ReportDocument (ReportId, DocumentTypeCode, FileName, Content, RevisionComments, IpLastModifier, ModifyGMTDateTime) VALUES (?, ?, ?, ?, ?, ?, ?)");
 			ps.setInt(1, reportId.intValue());
 			ps.setString(2, type);
 			ps.setString(3, fileName);
@@ -151,7 +146,6 @@ public class ReportDesignProcess {
 			ps.setObject(6, d.getIpLastModifier());
 			ps.setTimestamp(7, new java.sql.Timestamp(d.getModifyGMTDateTime().getTime()));
 			ps.executeUpdate();
-			d.setDocumentId(ReportOutputProcess.generatedKey(ps));
 			ps.close();
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);

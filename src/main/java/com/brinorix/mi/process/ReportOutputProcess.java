@@ -122,12 +122,13 @@ public class ReportOutputProcess {
 		rib.setReportId(rwb.getReportId());
 		rib.setInstanceTypeCode(type);
 		rib.setReportStatusCode("OPEN");
-		rib.setRequestTypeCode("PERSON");
+		boolean isPublic = !"PRIVATE".equals(security) && (privacy == null || privacy.isEmpty());
+		// the left navigation marks a PERSON instance as not public
+		rib.setRequestTypeCode(isPublic ? "PUBLIC" : "PERSON");
 		rib.setReportGMTDateTime(new Date());
 		rib.setInstanceName(name);
 		rib.setInstanceDescription(description);
 		rib.setIpPerson(sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson());
-		boolean isPublic = !"PRIVATE".equals(security) && (privacy == null || privacy.isEmpty());
 		rib.setPublicFlag(isPublic ? "Y" : "N");
 		rib.setFilterValues(filterValues(rwb));
 		CacheDataSet ds = rwb.getResultSetDataSet();
@@ -219,17 +220,30 @@ public class ReportOutputProcess {
 		return true;
 	}
 
-	/** True when the person is on the privacy list of the bookmark or snapshot. */
+	/** True when the person is on the privacy list of the bookmark or snapshot, or in a group on it. */
 	public static boolean isPrivacyMember(Connection c, Integer reportInstanceId, Integer ipPerson) throws SQLException {
 		if (ipPerson == null || reportInstanceId == null) return false;
-		PreparedStatement ps = c.prepareStatement("SELECT 1 FROM ReportInstancePrivacy WHERE ReportInstanceId = ? AND AccessTypeCode = 'PERSON' AND AccessId = ?");
+		PreparedStatement ps = c.prepareStatement("SELECT AccessTypeCode, AccessId FROM ReportInstancePrivacy WHERE ReportInstanceId = ?");
 		try {
 			ps.setInt(1, reportInstanceId.intValue());
-			ps.setInt(2, ipPerson.intValue());
-			return ps.executeQuery().next();
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				if (people(c, rs.getString(1), Integer.valueOf(rs.getInt(2))).contains(ipPerson)) return true;
+			}
+			return false;
 		} finally {
 			ps.close();
 		}
+	}
+
+	/** The people a privacy member or recipient stands for: the person (PERSON), or everyone in the group (GROUP). */
+	public static List<Integer> people(Connection c, String type, Integer id) throws SQLException {
+		List<Integer> people = new ArrayList<Integer>();
+		if ("PERSON".equals(type)) people.add(id);
+		if ("GROUP".equals(type)) {
+			for (com.brinorix.data.PersonBean pb : MIGroupProcess.loadFlatPersons(c, id)) people.add(pb.getIpPerson());
+		}
+		return people;
 	}
 
 	/** Adds a member (from "type|id|description") to a privacy list being built; no duplicates. */

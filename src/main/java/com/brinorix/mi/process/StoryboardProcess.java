@@ -58,45 +58,28 @@ public class StoryboardProcess {
 
 	/** The storyboard bean of that id, or null. */
 	public static StoryboardBean loadStoryboardBean(Integer storyboardId) throws SQLException {
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("SELECT " + SB_COLUMNS + " FROM Storyboard WHERE StoryboardId = ?");
-			ps.setInt(1, storyboardId);
-			ResultSet rs = ps.executeQuery();
-			StoryboardBean sbb = rs.next() ? read(rs) : null;
-			ps.close();
-			return sbb;
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
+		List<StoryboardBean> l = list("SELECT " + SB_COLUMNS + " FROM Storyboard WHERE StoryboardId = ?", storyboardId);
+		return l.isEmpty() ? null : l.get(0);
 	}
 
 	/** The storyboards of an organisation, newest version of each chain only, by title. */
 	public static List<StoryboardBean> loadStoryboards(Integer ipOrg) throws SQLException {
-		List<StoryboardBean> l = new ArrayList<StoryboardBean>();
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("SELECT " + SB_COLUMNS + " FROM Storyboard s WHERE IpOrg = ? AND NOT EXISTS"
-					+ " (SELECT 1 FROM Storyboard n WHERE n.RootStoryboardId = s.RootStoryboardId AND n.VersionId > s.VersionId) ORDER BY Title, StoryboardId");
-			ps.setInt(1, ipOrg);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				l.add(read(rs));
-			}
-			ps.close();
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
-		return l;
+		return list("SELECT " + SB_COLUMNS + " FROM Storyboard s WHERE IpOrg = ? AND NOT EXISTS"
+				+ " (SELECT 1 FROM Storyboard n WHERE n.RootStoryboardId = s.RootStoryboardId AND n.VersionId > s.VersionId) ORDER BY Title, StoryboardId", ipOrg);
 	}
 
 	/** The versions of a storyboard (those sharing its root), newest first. */
 	public static List<StoryboardBean> loadVersions(Integer rootStoryboardId) throws SQLException {
+		return list("SELECT " + SB_COLUMNS + " FROM Storyboard WHERE RootStoryboardId = ? ORDER BY VersionId DESC", rootStoryboardId);
+	}
+
+	/** The storyboards a query with one id parameter selects. */
+	private static List<StoryboardBean> list(String sql, Integer id) throws SQLException {
 		List<StoryboardBean> l = new ArrayList<StoryboardBean>();
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
-			PreparedStatement ps = c.prepareStatement("SELECT " + SB_COLUMNS + " FROM Storyboard WHERE RootStoryboardId = ? ORDER BY VersionId DESC");
-			ps.setInt(1, rootStoryboardId);
+			PreparedStatement ps = c.prepareStatement(sql);
+			ps.setInt(1, id);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				l.add(read(rs));
@@ -140,6 +123,11 @@ public class StoryboardProcess {
 		Integer ipPerson = sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson();
 		boolean owner = ipPerson != null && ipPerson.equals(sbb.getIpOwner());
 		if (!owner && "DRAFT".equals(sbb.getStatusCode()) && !(sb.getCurrRole() != null && sb.getCurrRole().isCRUD("STORYBOARD", "U"))) {
+			return null;
+		}
+		// a storyboard in a folder the user may not read stays closed, as in the content library
+		if (!owner && sbb.getCategoryCode() != null
+				&& !sb.hasKBAccess(sb.getOrgBean().getIpOrg(), "REPORT", sbb.getCategoryCode(), sbb.getSubCategoryCode(), "READ")) {
 			return null;
 		}
 		StoryboardObject sso = new StoryboardObject();
@@ -191,7 +179,12 @@ public class StoryboardProcess {
 				sco.setComponentName(rs.getString(3));
 				sco.setComponentTypeCode(rs.getString(4));
 				sco.setContentId((Integer) rs.getObject(5));
-				if ("TEXT".equals(sco.getComponentTypeCode())) {
+				if (so.getContentId() == null && ("REPORT".equals(sco.getComponentName()) || "IMAGE".equals(sco.getComponentName()))) {
+					// a slide copied to a new version or imported keeps its report or image as a component only
+					so.getSlideBean().setContentId(sco.getContentId());
+				}
+				// the slide's text (TEXT), subtitle or quote (SUBTITLE) and quote attribute (QUOTEATTRIBUTE); the settings panel takes TEXT for the text alone
+				if (!"REPORT".equals(sco.getComponentTypeCode()) && !"IMAGE".equals(sco.getComponentTypeCode())) {
 					TextEntityBean teb = new TextEntityBean();
 					teb.setText(rs.getString(6));
 					sco.setContent(teb);
@@ -454,7 +447,7 @@ public class StoryboardProcess {
 		if ("QUOTE".equals(slideType)) {
 			insertComponent(slideId, "SUBTITLE", "TEXT", null, subtitle);
 			if (quoteAttribute != null && quoteAttribute.length() > 0) {
-				insertComponent(slideId, "QUOTEATTRIBUTE", "TEXT", null, quoteAttribute);
+				insertComponent(slideId, "QUOTEATTRIBUTE", "QUOTEATTRIBUTE", null, quoteAttribute);
 			}
 		} else if (subtitle != null && subtitle.length() > 0) {
 			insertComponent(slideId, "SUBTITLE", "TEXT", null, subtitle);
@@ -504,6 +497,20 @@ public class StoryboardProcess {
 			ps.setInt(3, slb.getSectionId() == null ? 0 : slb.getSectionId());
 			ps.setInt(4, slb.getSlideId());
 			ps.executeUpdate();
+			// the settings panel reads the layout from what the slide holds: contentOnly drops its text, textOnly its report or image
+			if ("contentOnly".equals(layout) || "textOnly".equals(layout)) {
+				PreparedStatement d = c.prepareStatement("DELETE FROM StoryboardSlideComponent WHERE SlideId = ? AND ComponentName IN "
+						+ ("textOnly".equals(layout) ? "('REPORT', 'IMAGE', 'VIDEO')" : "('TEXT')"));
+				d.setInt(1, slb.getSlideId());
+				d.executeUpdate();
+				d.close();
+				if ("textOnly".equals(layout)) {
+					d = c.prepareStatement("UPDATE StoryboardSlide SET ContentTypeCode = 'TEXT', ContentId = NULL WHERE SlideId = ?");
+					d.setInt(1, slb.getSlideId());
+					d.executeUpdate();
+					d.close();
+				}
+			}
 			// a section title takes the slides of its section (up to the next section title) to its new colour
 			boolean after = false;
 			for (SlideObject other : sso.getSlides()) {
@@ -523,6 +530,9 @@ public class StoryboardProcess {
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
 		}
+		if (("contentText".equals(layout) || "textOnly".equals(layout)) && so.getSlideComponentObject("TEXT") == null) {
+			insertComponent(so.getSlideId(), "TEXT", "TEXT", null, "");
+		}
 		if (subtitle != null) {
 			saveText(so, "SUBTITLE", subtitle);
 		}
@@ -536,7 +546,7 @@ public class StoryboardProcess {
 			setProperty(storyboardId, so.getSlideId(), 0, "DISPLAYSUBTITLE", hideSubtitle.toString(), null);
 		}
 		SlideComponentObject report = so.getSlideComponentObject("REPORT");
-		if (reportDataType != null && report != null) {
+		if (reportDataType != null && report != null && !"textOnly".equals(layout)) {
 			setProperty(storyboardId, so.getSlideId(), report.getComponentId(), "REPORTDATATYPE", reportDataType, null);
 		}
 		touch(sso, sb);
@@ -582,7 +592,7 @@ public class StoryboardProcess {
 		SlideComponentObject sco = so.getSlideComponentObject(name);
 		if (sco == null) {
 			if (text.length() > 0) {
-				insertComponent(so.getSlideId(), name, "TEXT", null, text);
+				insertComponent(so.getSlideId(), name, name, null, text);
 			}
 			return;
 		}

@@ -8,17 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rows a report run read from its source, held in memory: the column names, labels and SQL
- * types, the rows (one Object[] each), when the data was read (getTime, epoch milliseconds) and how
- * long the query took (getRunTime, milliseconds).
+ * The rows a report run read from its source, held in memory: the column labels, the rows (one
+ * Object[] each), when the data was read (getTime, epoch milliseconds) and how long the query
+ * took (getRunTime, milliseconds).
  */
 public class CacheDataSet implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final List<String> columnNames = new ArrayList<String>();
 	private final List<String> columnLabels = new ArrayList<String>();
-	private final List<Integer> columnTypes = new ArrayList<Integer>();
 	private final List<Object[]> rows = new ArrayList<Object[]>();
 	private long time;
 	private long runTime;
@@ -34,9 +32,7 @@ public class CacheDataSet implements Serializable {
 		ResultSetMetaData md = rs.getMetaData();
 		int n = md.getColumnCount();
 		for (int i = 1; i <= n; i++) {
-			columnNames.add(md.getColumnName(i));
 			columnLabels.add(md.getColumnLabel(i));
-			columnTypes.add(Integer.valueOf(md.getColumnType(i)));
 		}
 		while (rs.next()) {
 			if (maxRows > 0 && rows.size() >= maxRows) {
@@ -51,20 +47,12 @@ public class CacheDataSet implements Serializable {
 		}
 	}
 
-	public List<String> getColumnNames() {
-		return columnNames;
-	}
-
 	public List<String> getColumnLabels() {
 		return columnLabels;
 	}
 
-	public List<Integer> getColumnTypes() {
-		return columnTypes;
-	}
-
 	public int getColumnCount() {
-		return columnNames.size();
+		return columnLabels.size();
 	}
 
 	public List<Object[]> getRows() {

@@ -51,10 +51,6 @@ public class CachedFilterCache {
 		return cachedFilterQueryMap;
 	}
 
-	public LRUCache<Object, Object> getMetaFilterMap() {
-		return metaFilterMap;
-	}
-
 	public Map<Object, Object> getViewLevelCachedFilterMap() {
 		return viewLevelCachedFilterMap;
 	}

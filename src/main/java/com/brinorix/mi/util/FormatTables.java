@@ -27,10 +27,7 @@ public class FormatTables {
 
 		// the KPI target is entered by hand unless a target field is chosen
 		DEFAULTS.put("KPI|TARGETTYPE", "MANUAL");
-		// prompts show in the default place, above the report
-		DEFAULTS.put("REPORT|PROMPTFILTERDISPLAY", "DEFAULT");
 		DEFAULTS.put("FILTER|FILTERPROMPT", "TEXTBOX");
-		DEFAULTS.put("FILTER|FILTERSORTDIRECTION", "ASCENDING");
 	}
 
 	/** The java.text pattern of a field format code, or null for an unknown code. */

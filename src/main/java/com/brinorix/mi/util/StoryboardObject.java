@@ -197,10 +197,6 @@ public class StoryboardObject implements Serializable {
 		return forceAdhoc;
 	}
 
-	public void setForceAdhoc(boolean forceAdhoc) {
-		this.forceAdhoc = forceAdhoc;
-	}
-
 	/** The reports shown on the slides. */
 	public List<ReportWrapperBean> getReports() {
 		return reports;

@@ -38,29 +38,11 @@ public class TranslationExportUtil {
 	public static class Item {
 		private final String type;
 		private final String key;
-		private final String name;
 		private final Map<String, String> texts = new LinkedHashMap<String, String>();
 
-		Item(String type, String key, String name) {
+		Item(String type, String key) {
 			this.type = type;
 			this.key = key;
-			this.name = name;
-		}
-
-		public String getType() {
-			return type;
-		}
-
-		public String getKey() {
-			return key;
-		}
-
-		public String getName() {
-			return name;
-		}
-
-		public Map<String, String> getTexts() {
-			return texts;
 		}
 	}
 
@@ -83,7 +65,7 @@ public class TranslationExportUtil {
 		OrgCache oc = OrgCache.getInstance();
 		for (String type : new String[] { "RPTCATEGORY", "RPTSUBCATEGORY" }) {
 			for (RefCodeUtilBean r : oc.getOrgRefCodes(ipOrg, type)) {
-				Item it = new Item(type, ipOrg + "|" + r.getValue2(), r.getValue3());
+				Item it = new Item(type, ipOrg + "|" + r.getValue2());
 				it.texts.put("NAME", r.getValue3());
 				cats.add(it);
 			}
@@ -93,7 +75,7 @@ public class TranslationExportUtil {
 		for (String parm : HEADER_FOOTER) {
 			String v = oc.getOrgParm(ipOrg, parm);
 			if (v != null && v.length() > 0) {
-				Item it = new Item("ORGPARM", ipOrg + "|" + parm, parm);
+				Item it = new Item("ORGPARM", ipOrg + "|" + parm);
 				it.texts.put("VALUE", v);
 				config.add(it);
 			}
@@ -108,7 +90,7 @@ public class TranslationExportUtil {
 		ps.setInt(1, ipOrg.intValue());
 		ResultSet rs = ps.executeQuery();
 		while (rs.next()) {
-			Item it = new Item(type, rs.getString(1), rs.getString(2));
+			Item it = new Item(type, rs.getString(1));
 			if (rs.getString(2) != null && rs.getString(2).length() > 0) {
 				it.texts.put(field1, rs.getString(2));
 			}

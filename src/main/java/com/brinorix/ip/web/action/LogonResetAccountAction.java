@@ -28,7 +28,9 @@ public class LogonResetAccountAction extends Action {
 		lf.setAction(null);
 		ApplicationErrors errors = new ApplicationErrors();
 		PersonBean pb = PersonProcess.findPerson(null, null, lf.getEmail());
-		if (pb == null || !sameDay(pb.getDateOfBirth(), request)) {
+		// only an account past its end date is reset (not one locked or active)
+		if (pb == null || pb.getEndDate() == null || pb.getEndDate().after(new java.util.Date())
+				|| !sameDay(pb.getDateOfBirth(), request)) {
 			errors.add("error.logon.reset.invalid");
 			errors.add("error.logon.invalid.enddate");
 		} else {

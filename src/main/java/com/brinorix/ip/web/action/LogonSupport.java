@@ -20,6 +20,7 @@ import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.process.PersonProcess;
 import com.brinorix.util.ApplicationErrors;
 import com.brinorix.util.BrowserInfo;
+import com.brinorix.util.MobileWebsiteUtils;
 import com.brinorix.util.OrgCache;
 
 /**
@@ -113,6 +114,7 @@ public final class LogonSupport {
 		sb.setLoggedOn(true);
 		session.setAttribute("SessionData", sb);
 		session.setAttribute("MIForm", new MIForm());
+		MobileWebsiteUtils.setMobileWebsiteSession(session, sb.getYfMobile());
 		// the host the session logged on from, listed by the session administration
 		session.setAttribute("com.brinorix.remoteHost", request.getRemoteAddr());
 		PersonProcess.recordLogon(null, sb.getPrsnBean().getIpPerson());

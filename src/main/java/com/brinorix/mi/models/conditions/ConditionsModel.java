@@ -36,7 +36,7 @@ public class ConditionsModel {
 		templates = t instanceof Map ? (Map<String, ReportFieldTemplateBean>) t : new LinkedHashMap<String, ReportFieldTemplateBean>();
 		if (vewb != null) {
 			for (ReportViewRltshpBean c : vewb.getFilters()) {
-				if (c.getEBChangeStat() != 3) conditions.add(model(c));
+				conditions.add(model(c)); // by the list's index, as the page's inputs name them
 			}
 		}
 	}

@@ -71,10 +71,6 @@ public class TimelineContentItem implements Serializable {
 		this.subjectId = subjectId;
 	}
 
-	public String getPurposeCode() {
-		return purposeCode;
-	}
-
 	public void setPurposeCode(String purposeCode) {
 		this.purposeCode = purposeCode;
 	}

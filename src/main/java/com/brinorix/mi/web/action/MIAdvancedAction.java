@@ -34,7 +34,8 @@ import com.brinorix.mi.web.viewmodels.AdvancedAnalyticalFunctionViewModel;
  * posted as rfb.groupFunctionCode). save sets the chosen function (or none) with its parameters
  * (analyticalParams(class|key)) on the field and replies with mi_advanced_closer.jsp, which hands
  * the field's aggregation and function back to the report builder; a function the field does not
- * take, or a required parameter missing or not of its type, is refused with 400. cancel closes.
+ * take, or a required parameter missing or not of its type, is refused with 400. cancel closes,
+ * the field's aggregation put back as it was when the editor opened.
  */
 public class MIAdvancedAction extends Action {
 
@@ -77,6 +78,7 @@ public class MIAdvancedAction extends Action {
 			}
 			return mapping.findForward("closer");
 		} else if ("cancel".equals(action)) {
+			form.getRfb().setGroupFunctionCode(vm.getOpenedGroupFunctionCode()); // the aggregation posted is dropped
 			return mapping.findForward("closer");
 		}
 		return mapping.findForward("advanced");

@@ -13,7 +13,7 @@ import org.apache.struts.action.ActionMapping;
 import com.brinorix.data.OrganisationDisplayBean;
 import com.brinorix.data.SessionBean;
 import com.brinorix.mi.web.form.MIForm;
-import com.brinorix.process.ClientOrgProcess;
+import com.brinorix.process.PersonProcess;
 import com.brinorix.util.OrgCache;
 
 /**
@@ -56,23 +56,13 @@ public class MIClientEditAction extends Action {
 			return mapping.findForward("list");
 		}
 		String action = request.getParameter("action");
-		int size = form.getPageSize() < 1 ? 15 : form.getPageSize();
 		if ("cancel".equals(action)) {
 			form.setClientOrg(null);
 			return mapping.findForward("list");
-		} else if ("search".equals(action)) {
-			form.setPageStart(0);
-		} else if ("clearSearch".equals(action)) {
-			form.setSearchText(null);
-			form.setSearchRole(null);
-			form.setPageStart(0);
-		} else if ("back".equals(action)) {
-			form.setPageStart(Math.max(0, form.getPageStart() - size));
-		} else if ("forward".equals(action)) {
-			form.setPageStart(form.getPageStart() + size);
 		}
+		MIClientsAction.pageList(form, action);
 		form.setSearchResults(new ArrayList<Object>(
-				ClientOrgProcess.loadClientUsers(form.getClientOrg().getIpOrg(), form.getSearchText(), form.getSearchRole())));
+				PersonProcess.searchPersons(null, form.getClientOrg().getIpOrg(), form.getSearchText(), form.getSearchRole(), false)));
 		return mapping.findForward("success");
 	}
 
@@ -82,7 +72,7 @@ public class MIClientEditAction extends Action {
 		form.setSearchText(null);
 		form.setSearchRole(null);
 		form.setPageStart(0);
-		form.setUserList(new ArrayList<Object>(ClientOrgProcess.loadClientUsers(client.getIpOrg(), null, null)));
+		form.setUserList(new ArrayList<Object>(PersonProcess.searchPersons(null, client.getIpOrg(), null, null, false)));
 		form.setSearchResults(new ArrayList<Object>(form.getUserList()));
 		return mapping.findForward("view");
 	}

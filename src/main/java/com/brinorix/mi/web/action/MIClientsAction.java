@@ -53,15 +53,8 @@ public class MIClientsAction extends Action {
 			form.setPageStart(0);
 			form.setUserPsb(null);
 			form.setUserClientList(new ArrayList<OrganisationDisplayBean>());
-		} else if ("search".equals(action)) {
-			form.setPageStart(0);
-		} else if ("clearSearch".equals(action)) {
-			form.setSearchText(null);
-			form.setPageStart(0);
-		} else if ("back".equals(action)) {
-			form.setPageStart(Math.max(0, form.getPageStart() - pageSize(form)));
-		} else if ("forward".equals(action)) {
-			form.setPageStart(form.getPageStart() + pageSize(form));
+		} else if (pageList(form, action)) {
+			// filtered or paged
 		} else if ("viewClient".equals(action) || "edit".equals(action)) {
 			String id = "edit".equals(action) ? (form.getChk().length == 1 ? form.getChk()[0] : null) : form.getSubAction();
 			OrganisationDisplayBean client = findClient(primary, id);
@@ -132,8 +125,23 @@ public class MIClientsAction extends Action {
 		form.setSearchResults(results);
 	}
 
-	private static int pageSize(MIForm form) {
-		return form.getPageSize() < 1 ? 15 : form.getPageSize();
+	/** The filter and paging sub-actions of both client pages (search, clearSearch, back, forward); false for any other. */
+	static boolean pageList(MIForm form, String action) {
+		int size = form.getPageSize() < 1 ? 15 : form.getPageSize();
+		if ("search".equals(action)) {
+			form.setPageStart(0);
+		} else if ("clearSearch".equals(action)) {
+			form.setSearchText(null);
+			form.setSearchRole(null);
+			form.setPageStart(0);
+		} else if ("back".equals(action)) {
+			form.setPageStart(Math.max(0, form.getPageStart() - size));
+		} else if ("forward".equals(action)) {
+			form.setPageStart(form.getPageStart() + size);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	/** The client organisation of the id under the parent, or null. */

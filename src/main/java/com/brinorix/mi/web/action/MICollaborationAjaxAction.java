@@ -203,7 +203,7 @@ public class MICollaborationAjaxAction extends Action {
 		ReportWrapperBean rwb = form.getRwb();
 		if (rwb == null || rwb.getReportHeader() == null || !id.equals(rwb.getReportHeader().getReportId())) {
 			rwb = MIReportProcess.loadReport(id, sb);
-			if (rwb == null) {
+			if (rwb == null || !MIReportOutputAction.canRead(rwb.getReportHeader(), sb)) {
 				return false;
 			}
 			form.setRwb(rwb);

@@ -21,6 +21,7 @@ import com.brinorix.mi.web.form.MIForm;
  * posted action:
  * addReport (subAction reportId|row|column|sequence) and close (subAction reportId) place a
  * report on the tab or take it off, then reply with the tab's content;
+ * checkReportBookmarks (asked before a dropped report is added) replies empty;
  * loadDateTimeUnitSelection replies with the time unit selection, loadControlLinks with the
  * tab's control links (new, delete or undo, edit);
  * showDashboardPanel (subAction layout, settings, refresh or analytic) replies with that edit panel;
@@ -57,7 +58,7 @@ public class MIDashboardAjaxAction extends Action {
 			boolean report = "report".equals(request.getParameter("contentType"));
 			Integer id = MIDashboardAction.parse(request.getParameter("entityId"));
 			boolean found = id != null && (report ? MIReportProcess.getReportDefinition(id) != null
-					: com.brinorix.mi.util.DashboardDefinitionCache.getInstance().getDashboardDefinition(id, null) != null);
+					: DashboardProcess.isInTabList(sb, id) && com.brinorix.mi.util.DashboardDefinitionCache.getInstance().getDashboardDefinition(id, null) != null);
 			if (!found) {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
@@ -75,6 +76,10 @@ public class MIDashboardAjaxAction extends Action {
 		dtf.setDuo(null);
 		if ("loadDateTimeUnitSelection".equals(action)) {
 			return mapping.findForward("unitSelection");
+		}
+		if ("checkReportBookmarks".equals(action)) {
+			// the script asks this before it adds a dropped report: an empty reply (no bookmark chooser) lets it add the report
+			return null;
 		}
 		if ("loadControlLinks".equals(action)) {
 			return mapping.findForward("controlLinks");
@@ -104,10 +109,13 @@ public class MIDashboardAjaxAction extends Action {
 				java.util.Map<String, String> map = new java.util.HashMap<String, String>();
 				DashboardProcess.setupAnalyticParentReport(dtf, rwb, map);
 				form.setDashDrillMap(map);
-			} else {
-				form.getRab().setChildReportId(reportId);
 			}
 			form.getDashChildDrillMap().clear();
+			if ("selectAnalyticChildReport".equals(action)) {
+				// the links stored from the parent to this child are the setup's choices
+				form.getRab().setChildReportId(reportId);
+				DashboardProcess.childDrillMapFromLinks(dtf, form.getRab().getParentReportId(), reportId, form.getDashChildDrillMap());
+			}
 			return mapping.findForward("analytic");
 		}
 		if ("closeAnalyticChildReport".equals(action)) {
@@ -134,7 +142,9 @@ public class MIDashboardAjaxAction extends Action {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
 			}
-			return panel;
+			// the layout and refresh panels need the sub-tab to show: the one shown now unless the request names one
+			return request.getParameter("selectedSubtabId") != null || dtf.getCurrentSubtabId() == null ? panel
+					: new ActionForward(panel.getPath() + "?selectedSubtabId=" + dtf.getCurrentSubtabId());
 		}
 		boolean mayChange = "DRAFT".equals(dtf.getRgb().getStatusCode())
 				&& DashboardProcess.checkCorpTabAccess(null, dtf.getRgb(), sb, "UPDATE", null);

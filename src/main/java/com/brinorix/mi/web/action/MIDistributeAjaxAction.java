@@ -72,8 +72,12 @@ public class MIDistributeAjaxAction extends Action {
 				errors.add("error.email.norecipient");
 			} else if ("YES".equals(request.getParameter("notifyByEmail"))) {
 				// the people it was sent to are told by mail
-				DistributeProcess.email(getServlet().getServletContext(), rwb, sb, recipients, rwb.getReportHeader().getReportName(),
-						request.getParameter("distributeTextArea"), vm.getExternalRunURL());
+				try {
+					DistributeProcess.email(getServlet().getServletContext(), rwb, sb, recipients, rwb.getReportHeader().getReportName(),
+							request.getParameter("distributeTextArea"), vm.getExternalRunURL());
+				} catch (javax.mail.MessagingException e) {
+					errors.add("error.email.notsent");
+				}
 			}
 			return reply(request, response, errors);
 		} else if ("emailReport".equals(action)) {
@@ -83,9 +87,15 @@ public class MIDistributeAjaxAction extends Action {
 				errors.add("mi.text.accessdenied");
 			} else if (subject == null || subject.trim().length() == 0) {
 				errors.add("error.email.nosubject");
-			} else if (DistributeProcess.email(getServlet().getServletContext(), rwb, sb, list(session, EMAIL_LIST), subject.trim(),
-					request.getParameter("emailTextArea"), vm.getExternalRunURL()).isEmpty()) {
-				errors.add("error.email.norecipient");
+			} else {
+				try {
+					if (DistributeProcess.email(getServlet().getServletContext(), rwb, sb, list(session, EMAIL_LIST), subject.trim(),
+							request.getParameter("emailTextArea"), vm.getExternalRunURL()).isEmpty()) {
+						errors.add("error.email.norecipient");
+					}
+				} catch (javax.mail.MessagingException e) {
+					errors.add("error.email.notsent");
+				}
 			}
 			return reply(request, response, errors);
 		}

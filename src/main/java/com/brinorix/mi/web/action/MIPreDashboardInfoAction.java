@@ -30,11 +30,7 @@ public class MIPreDashboardInfoAction extends Action {
 		Integer tabId = MIDashboardAction.parse(request.getParameter("tabId"));
 		DashboardTabForm dtf = null;
 		if (tabId != null) {
-			for (DashboardTabForm t : DashboardProcess.loadTabList(sb)) {
-				if (tabId.equals(t.getRgb().getGroupId())) {
-					dtf = DashboardProcess.loadTab(tabId, sb);
-				}
-			}
+			dtf = DashboardProcess.isInTabList(sb, tabId) ? DashboardProcess.loadTab(tabId, sb) : null;
 		} else if (form != null) {
 			dtf = form.getCurrentTab();
 		}

@@ -32,31 +32,8 @@ public class MIReportDrillAction extends Action {
 			return mapping.findForward("login");
 		}
 		MIForm form = (MIForm) actionForm;
-		String id = request.getParameter("reportId");
-		if (id != null && id.trim().length() > 0) {
-			ReportWrapperBean rwb;
-			try {
-				rwb = MIReportProcess.loadReport(Integer.valueOf(id.trim()), sb);
-			} catch (NumberFormatException e) {
-				rwb = null;
-			}
-			if (rwb == null) {
-				response.sendError(HttpServletResponse.SC_NOT_FOUND);
-				return null;
-			}
-			form.setRwb(rwb);
-			form.setCurrentRwb(rwb);
-			form.setDisplayReportId(rwb.getReportId());
-			form.setRab(null);
-			form.setRelatedReportsContent(null);
-		}
-		ReportWrapperBean rwb = form.getRwb();
+		ReportWrapperBean rwb = editedReport(form, sb, request, response);
 		if (rwb == null) {
-			response.sendError(HttpServletResponse.SC_NOT_FOUND);
-			return null;
-		}
-		if (!rwb.userHasEditAccess(sb, form)) {
-			response.sendError(HttpServletResponse.SC_FORBIDDEN);
 			return null;
 		}
 		if (rwb.getReportHeader().getRelatedReportsFlag() == null) {
@@ -94,5 +71,41 @@ public class MIReportDrillAction extends Action {
 		}
 		form.setReportList(RelatedReportsProcess.reportList(sb));
 		return mapping.findForward("success");
+	}
+
+	/**
+	 * The report a builder page edits: the one of the posted reportId, loaded into the form, else
+	 * the form's. Null, with 404 or 403 answered, when there is none or the person may not edit it.
+	 */
+	static ReportWrapperBean editedReport(MIForm form, SessionBean sb, HttpServletRequest request, HttpServletResponse response)
+			throws Exception {
+		String id = request.getParameter("reportId");
+		if (id != null && id.trim().length() > 0) {
+			ReportWrapperBean rwb;
+			try {
+				rwb = MIReportProcess.loadReport(Integer.valueOf(id.trim()), sb);
+			} catch (NumberFormatException e) {
+				rwb = null;
+			}
+			if (rwb == null) {
+				response.sendError(HttpServletResponse.SC_NOT_FOUND);
+				return null;
+			}
+			form.setRwb(rwb);
+			form.setCurrentRwb(rwb);
+			form.setDisplayReportId(rwb.getReportId());
+			form.setRab(null);
+			form.setRelatedReportsContent(null);
+		}
+		ReportWrapperBean rwb = form.getRwb();
+		if (rwb == null) {
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return null;
+		}
+		if (!rwb.userHasEditAccess(sb, form)) {
+			response.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return null;
+		}
+		return rwb;
 	}
 }

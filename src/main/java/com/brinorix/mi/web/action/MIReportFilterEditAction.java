@@ -42,11 +42,11 @@ public class MIReportFilterEditAction extends Action {
 			return null;
 		}
 		ReportWrapperBean owner = rwb;
-		Integer subQueryReportId = integer(request.getParameter("subQueryReportId"));
+		Integer subQueryReportId = MIReportSummaryAction.integer(request.getParameter("subQueryReportId"));
 		if (subQueryReportId != null && rwb.getSubQueryReports().get(subQueryReportId) != null) {
 			owner = rwb.getSubQueryReports().get(subQueryReportId);
 		}
-		ReportFilterBean rfb = owner.getFilterBean(integer(request.getParameter("filterId")));
+		ReportFilterBean rfb = owner.getFilterBean(MIReportSummaryAction.integer(request.getParameter("filterId")));
 		if (rfb == null) {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return null;
@@ -80,13 +80,5 @@ public class MIReportFilterEditAction extends Action {
 		}
 		form.setAllowUserPrompt(false);
 		return mapping.findForward("filterValue");
-	}
-
-	private static Integer integer(String s) {
-		try {
-			return s == null ? null : Integer.valueOf(s.trim());
-		} catch (NumberFormatException e) {
-			return null;
-		}
 	}
 }

@@ -16,7 +16,6 @@ import org.apache.struts.upload.FormFile;
 import com.brinorix.data.SessionBean;
 import com.brinorix.mi.data.ReportDocumentBean;
 import com.brinorix.mi.data.ReportWrapperBean;
-import com.brinorix.mi.process.MIReportProcess;
 import com.brinorix.mi.process.ReportDesignProcess;
 import com.brinorix.mi.web.form.MIForm;
 
@@ -37,33 +36,12 @@ public class MIReportJasperAction extends Action {
 			return mapping.findForward("login");
 		}
 		MIForm form = (MIForm) actionForm;
-		String id = request.getParameter("reportId");
-		if (id != null && id.trim().length() > 0) {
-			ReportWrapperBean rwb;
-			try {
-				rwb = MIReportProcess.loadReport(Integer.valueOf(id.trim()), sb);
-			} catch (NumberFormatException e) {
-				rwb = null;
-			}
-			if (rwb == null) {
-				response.sendError(HttpServletResponse.SC_NOT_FOUND);
-				return null;
-			}
-			form.setRwb(rwb);
-			form.setCurrentRwb(rwb);
-			form.setDisplayReportId(rwb.getReportId());
-		}
-		ReportWrapperBean rwb = form.getRwb();
+		ReportWrapperBean rwb = MIReportDrillAction.editedReport(form, sb, request, response);
 		if (rwb == null) {
-			response.sendError(HttpServletResponse.SC_NOT_FOUND);
-			return null;
-		}
-		if (!rwb.userHasEditAccess(sb, form)) {
-			response.sendError(HttpServletResponse.SC_FORBIDDEN);
 			return null;
 		}
 		Integer reportId = rwb.getReportId();
-		String action = form.getAction();
+		String action = request.getParameter("action");
 		if ("next".equals(action) || "reportentry".equals(action)) {
 			ActionRedirect output = new ActionRedirect(mapping.findForward("output"));
 			output.addParameter("reportId", reportId);

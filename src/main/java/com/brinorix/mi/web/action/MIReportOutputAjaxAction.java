@@ -106,7 +106,7 @@ public class MIReportOutputAjaxAction extends Action {
 	}
 
 	/** The displayed report: the main one when it is the one displayed, else the current one. */
-	static ReportWrapperBean displayed(MIForm form) {
+	public static ReportWrapperBean displayed(MIForm form) {
 		Integer id = form.getDisplayReportId();
 		if (form.getRwb() != null && form.getRwb().getReportHeader() != null && id != null
 				&& id.equals(form.getRwb().getReportHeader().getReportId())) {

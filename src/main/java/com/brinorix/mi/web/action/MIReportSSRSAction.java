@@ -19,7 +19,6 @@ import org.json.JSONTokener;
 
 import com.brinorix.data.SessionBean;
 import com.brinorix.mi.data.ReportWrapperBean;
-import com.brinorix.mi.process.MIReportProcess;
 import com.brinorix.mi.process.ReportOutputProcess;
 import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.servlet.hofStartup;
@@ -40,29 +39,8 @@ public class MIReportSSRSAction extends Action {
 			return mapping.findForward("login");
 		}
 		MIForm form = (MIForm) actionForm;
-		String id = request.getParameter("reportId");
-		if (id != null && id.trim().length() > 0) {
-			ReportWrapperBean rwb;
-			try {
-				rwb = MIReportProcess.loadReport(Integer.valueOf(id.trim()), sb);
-			} catch (NumberFormatException e) {
-				rwb = null;
-			}
-			if (rwb == null) {
-				response.sendError(HttpServletResponse.SC_NOT_FOUND);
-				return null;
-			}
-			form.setRwb(rwb);
-			form.setCurrentRwb(rwb);
-			form.setDisplayReportId(rwb.getReportId());
-		}
-		ReportWrapperBean rwb = form.getRwb();
+		ReportWrapperBean rwb = MIReportDrillAction.editedReport(form, sb, request, response);
 		if (rwb == null) {
-			response.sendError(HttpServletResponse.SC_NOT_FOUND);
-			return null;
-		}
-		if (!rwb.userHasEditAccess(sb, form)) {
-			response.sendError(HttpServletResponse.SC_FORBIDDEN);
 			return null;
 		}
 		Map<String, String> reports;

@@ -136,6 +136,12 @@ public class MIReportsAjaxAction extends Action {
 			}
 			for (String key : keys) {
 				ContentItem ci = items.get(key);
+				if (ci instanceof com.brinorix.mi.content.DiscussionGroupItem) {
+					// part G: a discussion group, deleted from its warning (DiscussionGroupDeleteWarning)
+					com.brinorix.mi.timeline.process.TimelineProcess.deleteGroup(ci.getId());
+					form.getSelectList().remove(key);
+					continue;
+				}
 				if (!(ci instanceof ReportItem)) {
 					response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 					return null;

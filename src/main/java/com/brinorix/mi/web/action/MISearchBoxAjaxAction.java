@@ -22,7 +22,7 @@ import com.brinorix.process.PersonProcess;
 
 /**
  * MISearchBoxAjax.i4 (form bean MIForm; the SearchBox script posts key, subAction = the area
- * searched, searchText = the typed text, peopleOnly, showInactiveUsers): finds the people of the
+ * searched, searchText = the typed text, peopleOnly, includeRoles, showInactiveUsers): finds the people of the
  * user's organisation and, unless peopleOnly, its access groups and roles whose name holds the text,
  * puts them in MIForm.searchBoxResults and replies with SearchBoxResults.jsp.
  */
@@ -54,6 +54,12 @@ public class MISearchBoxAjaxAction extends Action {
 		try {
 			if (text.trim().length() > 0) {
 				found.addAll(PersonProcess.searchPersons(c, ipOrg, text, null, activeOnly));
+				if ("allpeople".equals(request.getParameter("subAction"))) {
+					// everyone who may log in (mi_clients' user login access): the people of the client organisations too
+					for (com.brinorix.data.OrgBean ob : com.brinorix.util.OrgCache.getInstance().getClientOrgs(ipOrg)) {
+						found.addAll(PersonProcess.searchPersons(c, ob.getIpOrg(), text, null, activeOnly));
+					}
+				}
 				if (!peopleOnly) {
 					// the organisation's access groups whose name holds the text (subject GROUP, id = group id)
 					for (com.brinorix.ip.data.AccessGroupBean agb : com.brinorix.mi.process.MIGroupProcess.loadGroups(c, ipOrg)) {
@@ -61,7 +67,10 @@ public class MISearchBoxAjaxAction extends Action {
 							found.add(new PersonSearchBean(agb.getAccessGroupId(), agb.getShortDescription(), "GROUP"));
 						}
 					}
-					found.addAll(searchRoles(c, sb.getOrgBean().getIpOrg(), text));
+					if (!"false".equals(request.getParameter("includeRoles"))) {
+						// roles only where the box allows them (the access list widget takes people and groups)
+						found.addAll(searchRoles(c, sb.getOrgBean().getIpOrg(), text));
+					}
 				}
 			}
 		} finally {
@@ -69,21 +78,6 @@ public class MISearchBoxAjaxAction extends Action {
 		}
 		form.setSearchBoxResults(found);
 		return new ActionForward("/includes/SearchBoxResults.jsp");
-	}
-
-	/** The open access groups of the organisation whose name holds the text (the group id as the row's id). */
-	static List<PersonSearchBean> searchGroups(Connection c, Integer ipOrg, String text) throws Exception {
-		List<PersonSearchBean> l = new ArrayList<PersonSearchBean>();
-		PreparedStatement ps = c.prepareStatement("SELECT AccessGroupId, ShortDescription FROM AccessGroup WHERE IpOrg = ?"
-				+ " AND UPPER(ShortDescription) LIKE ? AND (StatusCode IS NULL OR StatusCode = 'OPEN') ORDER BY ShortDescription, AccessGroupId");
-		ps.setInt(1, ipOrg);
-		ps.setString(2, "%" + text.trim().toUpperCase() + "%");
-		ResultSet rs = ps.executeQuery();
-		while (rs.next()) {
-			l.add(new PersonSearchBean(rs.getInt(1), rs.getString(2), "GROUP"));
-		}
-		ps.close();
-		return l;
 	}
 
 	/** The roles of the organisation whose code or description holds the text. */

@@ -76,7 +76,6 @@ public class MIStoryBoardAjaxAction extends Action {
 				return null;
 			}
 			if ("versionTile".equals(action)) {
-				locator(request, sb);
 				request.setAttribute("ContentItemId", "STORYBOARD|" + id);
 				return mapping.findForward("versionTile");
 			}
@@ -158,7 +157,7 @@ public class MIStoryBoardAjaxAction extends Action {
 			}
 			return mapping.findForward("bottomBar");
 		}
-		if ("runOpenStoryboard".equals(action)) {
+		if ("runOpenStoryboard".equals(action) && sso.getStoryboardId() != null) {
 			StoryboardBean open = null;
 			StoryboardBean current = StoryboardProcess.loadStoryboardBean(sso.getStoryboardId());
 			for (StoryboardBean v : StoryboardProcess.loadVersions(current.getRootStoryboardId())) {

@@ -32,12 +32,12 @@ import com.brinorix.util.UtilString;
  * (groupId) load the items and reply with the TimelineUI script (TimelineUIJS.jsp);
  * loadMoreItems, applyFilter (filterSearchText), filterDecision (decisionType) and
  * postUserMessage (userMessageText, messagePurposeCode, relatedUrl and the message settings)
- * reply with the items as [{id, draft, ts}]; loadItemHtml, loadItemTitle (id), loadMultiItems
- * (ids, comma separated) with their HTML; userMessageLoadSettings with UserMessageSettings.jsp;
+ * reply with the items as [{id, draft, ts}]; loadItemHtml, loadItemTitle, loadMultiItems (id)
+ * with its HTML; userMessageLoadSettings with UserMessageSettings.jsp;
  * userMessageSaveSettings, clearUserMessage, userMessageAddURL, userMessageClearURL store the
  * message being written; validateURL (relatedUrl) replies {result, url, message}; deleteItem
  * (subAction = item id) deletes a message of the user's or on the user's timeline.
- * deleteWarning and deleteGroup (groupId) warn before and delete a discussion group.
+ * deleteWarning gives the warning before a discussion group is deleted (MIReportsAjax.i4).
  */
 public class MITimelineAjaxAction extends Action {
 
@@ -73,23 +73,12 @@ public class MITimelineAjaxAction extends Action {
 			reload(form, false);
 			return mapping.findForward("timelineJS");
 		}
-		if ("openDiscussion".equals(action) || "deleteWarning".equals(action) || "deleteGroup".equals(action)) {
+		if ("openDiscussion".equals(action)) {
 			Integer groupId = MIStoryBoardAjaxAction.id(request.getParameter("groupId"));
 			DiscussionGroup dg = groupId == null ? null : TimelineProcess.loadGroup(groupId);
 			if (dg == null || "DELETED".equals(dg.getStatusCode()) || !sb.getOrgBean().getIpOrg().equals(dg.getIpOrg())) {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
-			}
-			if ("deleteWarning".equals(action)) {
-				return deleteWarning(dg, request);
-			}
-			if ("deleteGroup".equals(action)) {
-				if (!ipPerson.equals(dg.getIpOwner()) && !sb.hasFunction("DISCUSSIONADMIN")) {
-					response.sendError(HttpServletResponse.SC_FORBIDDEN);
-					return null;
-				}
-				TimelineProcess.deleteGroup(groupId);
-				return reply(response, "text/plain", "ok");
 			}
 			form.setDiscussionGroupId(groupId);
 			form.setSubjectIpPerson(ipPerson);
@@ -128,23 +117,13 @@ public class MITimelineAjaxAction extends Action {
 			List<TimelineContentItem> one = new ArrayList<TimelineContentItem>();
 			one.add(tci);
 			return json(response, one);
-		} else if ("loadItemHtml".equals(action) || "loadItemTitle".equals(action)) {
+		} else if ("loadItemHtml".equals(action) || "loadItemTitle".equals(action) || "loadMultiItems".equals(action)) {
 			TimelineContentItem tci = items.get(request.getParameter("id"));
 			if (tci == null) {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
 			}
-			return reply(response, "text/html", "loadItemHtml".equals(action) ? tci.getHtml() : tci.getTitleHtml());
-		} else if ("loadMultiItems".equals(action)) {
-			StringBuilder b = new StringBuilder();
-			String ids = request.getParameter("ids");
-			for (String id : (ids == null ? "" : ids).split(",")) {
-				TimelineContentItem tci = items.get(id.trim());
-				if (tci != null) {
-					b.append(tci.getHtml());
-				}
-			}
-			return reply(response, "text/html", b.toString());
+			return reply(response, "text/html", "loadItemTitle".equals(action) ? tci.getTitleHtml() : tci.getHtml());
 		} else if ("userMessageLoadSettings".equals(action)) {
 			return mapping.findForward("messageSettings");
 		} else if ("userMessageSaveSettings".equals(action)) {

@@ -21,7 +21,6 @@ public class DashboardTabForm extends ActionForm {
 	private boolean subtabs;
 	private boolean filtersSeen;
 	private boolean showDashHelp;
-	private boolean dashboardHelpOn;
 	private String currentTimeUnitSelection;
 	private String hasDrillLinking;
 	private String hasBrushLinking;
@@ -43,10 +42,6 @@ public class DashboardTabForm extends ActionForm {
 	/** Whether the filter group of the component is "OPEN" or "CLOSED"; null until it is set. */
 	public String getFilterGroupState(Integer componentId) {
 		return filterGroupStates.get(componentId);
-	}
-
-	public void setFilterGroupState(Integer componentId, String state) {
-		filterGroupStates.put(componentId, state);
 	}
 
 	public boolean hasAnalyticFilters() {
@@ -81,16 +76,10 @@ public class DashboardTabForm extends ActionForm {
 		return showDashHelp;
 	}
 
-	public void setShowDashHelp(boolean showDashHelp) {
-		this.showDashHelp = showDashHelp;
-	}
-
+	/** The tab's help is on: its HELPON setting, "ON" or (as the settings panel's switch posts it) "true". */
 	public boolean isDashboardHelpOn() {
-		return dashboardHelpOn;
-	}
-
-	public void setDashboardHelpOn(boolean dashboardHelpOn) {
-		this.dashboardHelpOn = dashboardHelpOn;
+		String v = getMappedFormat("REPORTGROUP|" + (rgb == null ? null : rgb.getGroupId()) + "|||HELPON");
+		return "ON".equals(v) || "true".equals(v);
 	}
 
 	public String getCurrentTimeUnitSelection() {
@@ -121,24 +110,12 @@ public class DashboardTabForm extends ActionForm {
 		return bookmarkMap;
 	}
 
-	public void setBookmarkMap(Map<Integer, Object> bookmarkMap) {
-		this.bookmarkMap = bookmarkMap;
-	}
-
 	public List<String> getAnalyticFilterKeys() {
 		return analyticFilterKeys;
 	}
 
-	public void setAnalyticFilterKeys(List<String> analyticFilterKeys) {
-		this.analyticFilterKeys = analyticFilterKeys;
-	}
-
 	public ArrayList<ReportGroupFormatBean> getFormatList() {
 		return formatList;
-	}
-
-	public void setFormatList(ArrayList<ReportGroupFormatBean> formatList) {
-		this.formatList = formatList;
 	}
 
 	// the tab's content (loaded by DashboardProcess.loadTab)
@@ -172,10 +149,6 @@ public class DashboardTabForm extends ActionForm {
 	/** The favourite entry of the tab on the person's own dashboards; null when it is not there. */
 	public Object getPfb() {
 		return pfb;
-	}
-
-	public void setPfb(Object pfb) {
-		this.pfb = pfb;
 	}
 
 	/** The sub-tabs of the tab by group id, in display order (empty when the tab has none). */

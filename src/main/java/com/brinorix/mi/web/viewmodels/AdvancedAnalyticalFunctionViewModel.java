@@ -33,10 +33,12 @@ public class AdvancedAnalyticalFunctionViewModel {
 	private String selectedFunctionType;
 	private boolean chartDisplayOnly;
 	private final Map<String, Boolean> userPrompted = new HashMap<String, Boolean>();
+	private final String openedGroupFunctionCode;
 
 	public AdvancedAnalyticalFunctionViewModel(ReportWrapperBean rwb, ReportFieldBean rfb, String selectedFunctionType) {
 		this.rwb = rwb;
 		this.rfb = rfb;
+		this.openedGroupFunctionCode = rfb.getGroupFunctionCode();
 		ReportFieldTemplateBean rftb = rwb.getTemplateForField(rfb.getFieldId());
 		String nativeType = rftb != null ? rftb.getConvertedDataType() : rfb.getConvertedDataType();
 		this.type = AdvancedAnalyticalFunctionType.of(nativeType);
@@ -70,6 +72,11 @@ public class AdvancedAnalyticalFunctionViewModel {
 		String gf = rfb.getGroupFunctionCode();
 		return UtilString.getResourceString("mi.text.aggregation") + ": "
 				+ (gf == null || gf.length() == 0 ? UtilString.getResourceString("mi.text.none") : gf);
+	}
+
+	/** The field's aggregation when the editor was opened (cancel puts it back). */
+	public String getOpenedGroupFunctionCode() {
+		return openedGroupFunctionCode;
 	}
 
 	public boolean acceptsType(AdvancedAnalyticalFunctionType t) {

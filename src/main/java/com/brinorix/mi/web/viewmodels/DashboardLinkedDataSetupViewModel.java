@@ -16,17 +16,11 @@ public class DashboardLinkedDataSetupViewModel implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final Integer reportId;
 	private String linkedDataSetupEnabled;
 
 	public DashboardLinkedDataSetupViewModel(SessionBean sb, DashboardTabForm dtf, ReportWrapperBean rwb) {
-		reportId = rwb == null ? null : rwb.getReportId();
-		boolean on = DashboardLinkReportResultData.isLinkableReport(rwb) && !dtf.getAssociates("LINKEDDATA", reportId, null).isEmpty();
+		boolean on = DashboardLinkReportResultData.isLinkableReport(rwb) && !dtf.getAssociates("LINKEDDATA", rwb.getReportId(), null).isEmpty();
 		linkedDataSetupEnabled = String.valueOf(on);
-	}
-
-	public Integer getReportId() {
-		return reportId;
 	}
 
 	public String getLinkedDataSetupEnabled() {

@@ -29,8 +29,7 @@ public class StandardDistributeViewModel implements DistributeViewModel {
 	public StandardDistributeViewModel(SessionBean sb, MIForm form, HttpServletRequest request) {
 		this.sb = sb;
 		this.request = request;
-		Integer id = form.getDisplayReportId();
-		this.rwb = form.getRwb() != null && id != null && id.equals(form.getRwb().getReportId()) ? form.getRwb() : form.getCurrentRwb();
+		this.rwb = com.brinorix.mi.web.action.MIReportOutputAjaxAction.displayed(form);
 		String s = request.getParameter("distributeFilterValues");
 		this.selected = s == null || s.length() == 0 ? "DEFAULT" : s;
 	}

@@ -18,12 +18,10 @@ import com.brinorix.util.ApplicationErrors;
  */
 public class ImportUtilV1 {
 
-	private final Document doc;
 	private final List<Object> importObjects = new ArrayList<Object>();
 	private final List<String> skip = new ArrayList<String>();
 
 	public ImportUtilV1(Document doc) throws Exception {
-		this.doc = doc;
 		for (Element e : ExportXml.children(doc.getDocumentElement(), null)) {
 			String n = e.getNodeName();
 			if ("datasource".equals(n)) {
@@ -56,12 +54,6 @@ public class ImportUtilV1 {
 		return "SKIP".equals(name) ? skip.get(i) : null;
 	}
 
-	public void setOption(int i, String name, String value) {
-		if ("SKIP".equals(name)) {
-			skip.set(i, value);
-		}
-	}
-
 	/** Stores the objects not skipped; messages go under "IMPORT" + index as in version 4. */
 	public void store(SessionBean sb, ApplicationErrors errors) throws Exception {
 		Document v4 = ExportXml.newDocument();
@@ -91,19 +83,6 @@ public class ImportUtilV1 {
 		iu.store(sb, errors);
 		for (int i = 0; i < skip.size(); i++) {
 			skip.set(i, iu.getOption(i, "SKIP"));
-		}
-	}
-
-	/** The option under "index|NAME" (form field importUtil.keyedOption(0|SKIP)). */
-	public String getKeyedOption(String key) {
-		int i = key.indexOf('|');
-		return i < 0 ? null : getOption(Integer.parseInt(key.substring(0, i)), key.substring(i + 1));
-	}
-
-	public void setKeyedOption(String key, String value) {
-		int i = key.indexOf('|');
-		if (i > 0) {
-			setOption(Integer.parseInt(key.substring(0, i)), key.substring(i + 1), value);
 		}
 	}
 }

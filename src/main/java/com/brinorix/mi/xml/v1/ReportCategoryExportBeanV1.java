@@ -21,14 +21,6 @@ public class ReportCategoryExportBeanV1 extends ExportObject {
 		public String getContentCode() {
 			return e.getAttribute("contentCode");
 		}
-
-		public String getCode() {
-			return e.getAttribute("code");
-		}
-
-		public String getCategoryCode() {
-			return e.getAttribute("category");
-		}
 	}
 
 	private final CategoryContentBean cmb;

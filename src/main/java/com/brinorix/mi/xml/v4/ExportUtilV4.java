@@ -200,14 +200,7 @@ public class ExportUtilV4 {
 		}
 		Element e = ExportXml.write(reports, "report", rhb);
 		e.setAttribute("exportId", reportId.toString());
-		for (java.util.Map.Entry<String, RefCodeUtilBean> t : rhb.getTags().entrySet()) {
-			Element te = doc.createElement("tag");
-			te.setAttribute("code", t.getKey());
-			if (t.getValue() != null && t.getValue().getValue3() != null) {
-				te.setAttribute("description", t.getValue().getValue3());
-			}
-			e.appendChild(te);
-		}
+		tags(e, rhb.getTags());
 		for (ReportFieldBean rfb : rwb.getFields().values()) {
 			ExportXml.write(e, "field", rfb);
 		}
@@ -233,6 +226,18 @@ public class ExportUtilV4 {
 		}
 		for (ChartFieldBean c : rwb.getChartFields()) {
 			ExportXml.write(e, "chartField", c);
+		}
+	}
+
+	/** The tags (of a report or an image) as tag elements under e. */
+	private void tags(Element e, java.util.Map<String, RefCodeUtilBean> tags) {
+		for (java.util.Map.Entry<String, RefCodeUtilBean> t : tags.entrySet()) {
+			Element te = doc.createElement("tag");
+			te.setAttribute("code", t.getKey());
+			if (t.getValue() != null && t.getValue().getValue3() != null) {
+				te.setAttribute("description", t.getValue().getValue3());
+			}
+			e.appendChild(te);
 		}
 	}
 
@@ -296,6 +301,7 @@ public class ExportUtilV4 {
 			e.setAttribute("exportId", imageId.toString());
 			e.setAttribute("imageTypeCode", "IMAGE");
 			e.setTextContent(ivm.getData() == null ? "" : Base64.getMimeEncoder().encodeToString(ivm.getData()));
+			tags(e, ivm.getTags());
 		}
 	}
 
@@ -317,8 +323,8 @@ public class ExportUtilV4 {
 					+ " ContentTypeCode FROM StoryboardSlide WHERE StoryboardId = ? ORDER BY ParentSlideId, SlideOrder, SlideId");
 			ps.setInt(1, storyboardId.intValue());
 			ResultSet rs = ps.executeQuery();
-			PreparedStatement pc = c.prepareStatement("SELECT ComponentName, ComponentTypeCode, ContentId, ContentText FROM StoryboardSlideComponent"
-					+ " WHERE SlideId = ? ORDER BY DisplayOrder, ComponentId");
+			PreparedStatement pc = c.prepareStatement("SELECT ComponentName, ComponentTypeCode, ContentId, ContentText, ComponentId"
+					+ " FROM StoryboardSlideComponent WHERE SlideId = ? ORDER BY DisplayOrder, ComponentId");
 			while (rs.next()) {
 				Element se = doc.createElement("slide");
 				se.setAttribute("id", String.valueOf(rs.getInt(1)));
@@ -333,6 +339,7 @@ public class ExportUtilV4 {
 				ResultSet rc = pc.executeQuery();
 				while (rc.next()) {
 					Element ce = doc.createElement("component");
+					ce.setAttribute("id", String.valueOf(rc.getInt(5)));
 					attr(ce, "name", rc.getString(1));
 					attr(ce, "type", rc.getString(2));
 					int contentId = rc.getInt(3);
@@ -348,6 +355,20 @@ public class ExportUtilV4 {
 				e.appendChild(se);
 			}
 			pc.close();
+			ps.close();
+			// the settings of the storyboard (slide 0), its slides (component 0) and their components
+			ps = c.prepareStatement("SELECT SlideId, ComponentId, PropertyCode, FormatValue, FormatLevelId FROM StoryboardProperty WHERE StoryboardId = ?");
+			ps.setInt(1, storyboardId.intValue());
+			rs = ps.executeQuery();
+			while (rs.next()) {
+				Element pe = doc.createElement("property");
+				pe.setAttribute("slide", String.valueOf(rs.getInt(1)));
+				pe.setAttribute("component", String.valueOf(rs.getInt(2)));
+				pe.setAttribute("code", rs.getString(3));
+				attr(pe, "value", rs.getString(4));
+				attr(pe, "level", rs.getObject(5) == null ? null : rs.getObject(5).toString());
+				e.appendChild(pe);
+			}
 			ps.close();
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
@@ -365,7 +386,7 @@ public class ExportUtilV4 {
 		}
 		Element head = ExportXml.write(storyboards, "storyboard", sbb);
 		head.setAttribute("exportId", storyboardId.toString());
-		for (Element se : ExportXml.children(e, "slide")) {
+		for (Element se : ExportXml.children(e, null)) {
 			head.appendChild(se);
 		}
 	}

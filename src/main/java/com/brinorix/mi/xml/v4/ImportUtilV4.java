@@ -203,6 +203,7 @@ public class ImportUtilV4 {
 			ivm.setImageId(null);
 			ivm.setIpOrg(ipOrg);
 			ivm.setIpPerson(ipPerson);
+			tags(im.getElement(), ivm.getTags());
 			imageIds.put(im.getExportId(), ImageProcess.saveImage(ivm));
 		} else if (o instanceof ThemeExportBeanV4) {
 			ThemeExportBeanV4 t = (ThemeExportBeanV4) o;
@@ -296,9 +297,7 @@ public class ImportUtilV4 {
 			rhb.setCategoryCode(getOption(i, "CATEGORY"));
 			rhb.setSubCategoryCode(getOption(i, "SUBCATEGORY"));
 		}
-		for (Element te : ExportXml.children(e, "tag")) {
-			rhb.getTags().put(te.getAttribute("code"), new RefCodeUtilBean("TAG", te.getAttribute("code"), te.getAttribute("description")));
-		}
+		tags(e, rhb.getTags());
 		ReportWrapperBean rwb = new ReportWrapperBean(rhb);
 		rwb.setReportView(rvb);
 		Map<Object, Integer> oldIds = new java.util.IdentityHashMap<Object, Integer>();
@@ -353,6 +352,13 @@ public class ImportUtilV4 {
 		return null;
 	}
 
+	/** The tag elements under e (of a report or an image) into the tags. */
+	private static void tags(Element e, Map<String, RefCodeUtilBean> tags) {
+		for (Element te : ExportXml.children(e, "tag")) {
+			tags.put(te.getAttribute("code"), new RefCodeUtilBean("TAG", te.getAttribute("code"), te.getAttribute("description")));
+		}
+	}
+
 	private static Integer storeTheme(StoryboardThemeBean t, Integer ipOrg) throws Exception {
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
@@ -389,6 +395,7 @@ public class ImportUtilV4 {
 		sbb.setThumbnailImageId(sbb.getThumbnailImageId() == null ? null : imageIds.get(sbb.getThumbnailImageId()));
 		Integer id = StoryboardProcess.saveStoryboard(sbb);
 		Map<Integer, Integer> slideIds = new HashMap<Integer, Integer>();
+		Map<Integer, Integer> componentIds = new HashMap<Integer, Integer>();
 		for (Element se : ExportXml.children(s.getElement(), "slide")) {
 			Integer parent = ExportXml.intAttr(se, "parent");
 			Integer slideId = StoryboardProcess.insertSlide(id, parent == null || parent.intValue() == 0 ? null : slideIds.get(parent),
@@ -402,9 +409,14 @@ public class ImportUtilV4 {
 				} else if ("REPORT".equals(ce.getAttribute("type")) || "REPORT".equals(ce.getAttribute("name"))) {
 					contentId = map(reportIds, contentId);
 				}
-				StoryboardProcess.insertComponent(slideId, attr(ce, "name"), attr(ce, "type"), contentId,
-						ce.getFirstChild() == null ? null : ce.getTextContent());
+				componentIds.put(ExportXml.intAttr(ce, "id"), StoryboardProcess.insertComponent(slideId, attr(ce, "name"), attr(ce, "type"),
+						contentId, ce.getFirstChild() == null ? null : ce.getTextContent()));
 			}
+		}
+		// slide and component 0 (not among the ids) stand for the storyboard and the slide themselves
+		for (Element pe : ExportXml.children(s.getElement(), "property")) {
+			StoryboardProcess.setProperty(id, slideIds.get(ExportXml.intAttr(pe, "slide")), componentIds.get(ExportXml.intAttr(pe, "component")),
+					pe.getAttribute("code"), attr(pe, "value"), ExportXml.intAttr(pe, "level"));
 		}
 	}
 

@@ -93,6 +93,8 @@ public class LogonActionTest {
 			assertTrue(b.body, b.body.contains("Log in as Test remember@test"));
 			b.post("logon.i4", "action", "quickLogon");
 			assertTrue(b.location, b.location.endsWith("/MIReEntry.i4"));
+			b.get("index_mi.jsp");
+			assertEquals("a logged-on session is not sent to log on again", 200, b.status);
 			b.post("logon.i4", "action", "logonMain");
 			b.get("index_mi.jsp");
 			assertTrue(b.body.contains("name=\"password\""));

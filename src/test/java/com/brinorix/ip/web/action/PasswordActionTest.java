@@ -99,6 +99,8 @@ public class PasswordActionTest {
 		b.post("LogonResetAccount.i4", "action", "submit", "email", "enddate@test", "dobd", "7", "dobm", "3", "doby", "1980");
 		assertTrue(b.body, b.body.contains("Your account has been reset"));
 		String password = mailedPassword("enddate@test");
+		b.post("LogonResetAccount.i4", "action", "submit", "email", "enddate@test", "dobd", "7", "dobm", "3", "doby", "1980");
+		assertTrue("an account no longer past its end date is not reset again", b.body.contains("do not match an account"));
 		assertTrue(LogonActionTest.logon("enddate@test", password).body.contains(CHANGE_PAGE));
 	}
 }
