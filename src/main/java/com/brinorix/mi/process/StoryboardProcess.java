@@ -336,7 +336,7 @@ public class StoryboardProcess {
 		Integer id = saveStoryboard(sbb);
 		Integer slideId = insertSlide(id, 0, "TITLEPAGE", 1, 0, title, "FULL", "TEXT");
 		if (subtitle != null && subtitle.trim().length() > 0) {
-			insertComponent(slideId, "SUBTITLE", "TEXT", null, subtitle);
+			insertComponent(slideId, "SUBTITLE", "SUBTITLE", null, subtitle);
 		}
 		return id;
 	}
@@ -395,7 +395,7 @@ public class StoryboardProcess {
 			}
 		}
 		if (titlePage && !subtitleDone && subtitle.trim().length() > 0) {
-			insertComponent(newId, "SUBTITLE", "TEXT", null, subtitle);
+			insertComponent(newId, "SUBTITLE", "SUBTITLE", null, subtitle);
 		}
 		return newId;
 	}
@@ -445,12 +445,12 @@ public class StoryboardProcess {
 		}
 		Integer slideId = insertSlide(storyboardId, associated ? parentSlideId : 0, slideType, order, associated ? 0 : section, title, layout, contentType);
 		if ("QUOTE".equals(slideType)) {
-			insertComponent(slideId, "SUBTITLE", "TEXT", null, subtitle);
+			insertComponent(slideId, "SUBTITLE", "SUBTITLE", null, subtitle);
 			if (quoteAttribute != null && quoteAttribute.length() > 0) {
 				insertComponent(slideId, "QUOTEATTRIBUTE", "QUOTEATTRIBUTE", null, quoteAttribute);
 			}
 		} else if (subtitle != null && subtitle.length() > 0) {
-			insertComponent(slideId, "SUBTITLE", "TEXT", null, subtitle);
+			insertComponent(slideId, "SUBTITLE", "SUBTITLE", null, subtitle);
 		}
 		if (!"FULL".equals(layout) || "textOnly".equals(variant)) {
 			insertComponent(slideId, "TEXT", "TEXT", null, "");

@@ -33,6 +33,11 @@ public class MIRelatedReportsAjaxAction extends Action {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return null;
 		}
+		if (!rwb.userHasEditAccess(sb, form)) {
+			// the same rule as the editor (MIReportDrill.i4): only who may edit the report changes its links
+			response.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return null;
+		}
 		String action = request.getParameter("action");
 		if ("populatePropertiesPanel".equals(action)) {
 			ReportAssociateBean found = null;

@@ -64,6 +64,8 @@ public class MIReportOutputAction extends Action {
 			form.getReportTabList().clear();
 			form.getReportTabList().addAll(rwb.getTabbedCodisplayList());
 			com.brinorix.mi.content.ContentItemLocator.recordAccess(sb.getPrsnBean().getIpPerson(), "REPORT", reportId);
+			// part E: the sources and views the page's search list script (ReportSearchListJS) offers
+			ReportSearchAjaxAction.loadSourcesAndViews(request, sb);
 		} else {
 			rwb = form.getRwb();
 			if (rwb == null) {
