@@ -192,4 +192,22 @@ public class ViewBuilderTest {
 		assertEquals(302, b.status);
 		assertNull(MIViewProcess.loadView(rvb.getViewId()));
 	}
+
+	@Test
+	public void otherOrganisationRefused() throws Exception {
+		ReportViewSourceBean rvsb = new ReportViewSourceBean();
+		rvsb.setSourceName("Client source");
+		rvsb.setJdbcUrl("jdbc:h2:mem:partcclient");
+		rvsb.setIpOrg(2);
+		ReportViewBean rvb = new ReportViewBean();
+		rvb.setSourceId(MIViewProcess.saveSource(rvsb));
+		rvb.setIpOrg(2);
+		rvb.setViewDescription("Client view");
+		MIViewProcess.saveView(rvb);
+		TestServer.Browser b = admin();
+		b.get("MIDataSourceEdit.i4?sourceId=" + rvb.getSourceId());
+		assertEquals(404, b.status);
+		b.get("MIViewFields.i4?viewId=" + rvb.getViewId());
+		assertEquals(404, b.status);
+	}
 }

@@ -20,6 +20,7 @@ import com.brinorix.TestServer;
 import com.brinorix.mi.data.ReportFieldTemplateBean;
 import com.brinorix.mi.data.ReportViewBean;
 import com.brinorix.mi.data.ReportViewRltshpBean;
+import com.brinorix.mi.data.ReportViewSourceBean;
 import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.pool.DBConnectionManager;
 
@@ -67,6 +68,32 @@ public class ViewEditTest {
 		b.get("includes/MIOldViewFieldsJS.jsp");
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body.contains("function validate("));
+	}
+
+	@Test
+	public void tablesPagingWhileSearching() throws Exception {
+		String url = "jdbc:h2:mem:partcpaging;DB_CLOSE_DELAY=-1";
+		Connection db = DriverManager.getConnection(url, "sa", "");
+		for (String t : new String[] { "ATAB_1", "ATAB_2", "ATAB_3", "BTAB_1", "BTAB_2", "BTAB_3" }) {
+			db.createStatement().execute("CREATE TABLE " + t + " (X INT)");
+		}
+		ReportViewSourceBean rvsb = new ReportViewSourceBean();
+		rvsb.setSourceName("Paging");
+		rvsb.setJdbcUrl(url);
+		rvsb.setUserName("sa");
+		rvsb.setIpOrg(1);
+		ReportViewBean rvb = new ReportViewBean();
+		rvb.setSourceId(MIViewProcess.saveSource(rvsb));
+		rvb.setIpOrg(1);
+		rvb.setViewDescription("Paging view");
+		MIViewProcess.saveView(rvb);
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("MIViewFields.i4?viewId=" + rvb.getViewId());
+		b.post("MIViewFields.i4", "action", "searchTables", "searchText", "atab", "tablesDisplayed", "2");
+		// the last page of the three tables found, not of all six
+		b.post("MIViewFields.i4", "action", "tablesLastPage");
+		b.get("includes/MIViewDBSources.jsp");
+		assertTrue(b.body, b.body.contains("ATAB_3") && !b.body.contains("ATAB_1"));
 	}
 
 	@Test
@@ -126,6 +153,29 @@ public class ViewEditTest {
 		assertTrue(b.body, b.body.contains("deleteAppendJoin(0)") && b.body.contains("&gt;") && !b.body.contains("Order Amount</option>"));
 		b.post("MIViewJoins.i4", "action", "refreshAppend", "appendJoinType", "INNER", "editReportName", "Joined sub");
 		assertTrue(b.body, b.body.contains("id=\"appendJoinInnerRad\" checked") && b.body.contains("value=\"Joined sub\""));
+		// a user who may not read the report does not get its sub-query panel
+		com.brinorix.util.CategoryAccess.grant(1, "REPORT", "PARTC", null, "ROLE", "NOONE", "READ");
+		c = DBConnectionManager.getInstance().getConnection();
+		try {
+			c.createStatement().execute("UPDATE ReportHeader SET CategoryCode = 'PARTC' WHERE ReportId = " + master);
+			com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(1, "PARTCBUILDER");
+			rb.setDescription("Builder");
+			rb.addFunction("MIREPORT", null, "CRUD");
+			com.brinorix.process.PersonProcess.saveRole(c, rb);
+			com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+			pb.setUserId("builder@example.com");
+			pb.setEmailAddress("builder@example.com");
+			pb.setLastName("Builder");
+			pb.setIpOrg(1);
+			pb.setRoleCode(rb.getRoleCode());
+			com.brinorix.process.PersonProcess.savePerson(c, pb, "secret1");
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		b = new TestServer.Browser();
+		b.post("logon.i4", "action", "logon", "email", "builder@example.com", "password", "secret1");
+		b.get("MIViewJoins.i4?reportId=" + master + "&childReportId=" + sub);
+		assertEquals(403, b.status);
 	}
 
 	@Test

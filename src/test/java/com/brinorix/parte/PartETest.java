@@ -157,10 +157,16 @@ public class PartETest {
 		Integer id = report("Regional margin", "OPEN", "Margin by region");
 		report("Headcount", "OPEN", "People");
 		TestServer.Browser b = admin();
+		// the script, opened with the report output page before its list, offers the organisation's views
+		b.get("MIReportOutput.i4?reportId=" + reportOverAView("Stock count"));
+		b.get("includes/ReportSearchListJS.jsp");
+		assertTrue(b.body, b.status == 200 && b.body.contains("var ReportSearchList") && b.body.contains("Stock view"));
 		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=REPORTS&publicOnly=false");
 		assertTrue(b.body, b.body.contains("rslSearchText"));
-		b.get("includes/ReportSearchListJS.jsp");
-		assertTrue(b.body, b.status == 200 && b.body.contains("var ReportSearchList"));
+		// the first list names the folders the advanced search offers
+		OrgCache.getInstance().saveOrgRefCode(Const.UNO, "RPTCATEGORY", "SALESF", "Sales folder", null, 1);
+		b.get("ReportSearchAjax.i4?action=loadItems");
+		assertTrue(b.body, b.body.contains("<category><key>SALESF</key><desc>Sales folder</desc>"));
 		b.get("ReportSearchAjax.i4?action=search&text=margin");
 		assertTrue(b.body, b.body.contains("<contentId>REPORT|" + id + "</contentId>") && !b.body.contains("Headcount"));
 		b.get("ReportSearchAjax.i4?action=loadItemInfo&contentId=REPORT%7C" + id);
@@ -172,12 +178,7 @@ public class PartETest {
 		com.brinorix.mi.content.ContentItemLocator.addFavourite(1, "REPORT", id, "Regional margin");
 		b.get("ReportSearchAjax.i4?action=favourites");
 		assertTrue(b.body, b.body.contains("<contentId>REPORT|" + id + "</contentId>"));
-		com.brinorix.mi.data.ReportInstanceBean rib = new com.brinorix.mi.data.ReportInstanceBean();
-		rib.setReportId(id);
-		rib.setInstanceTypeCode("RUN");
-		rib.setIpPerson(1);
-		rib.setReportGMTDateTime(new java.util.Date());
-		MIReportProcess.saveInstance(rib);
+		com.brinorix.mi.content.ContentItemLocator.recordAccess(1, "REPORT", id);
 		b.get("ReportSearchAjax.i4?action=recent");
 		assertTrue(b.body, b.body.contains("Regional margin") && !b.body.contains("Headcount"));
 		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=DASHBOARDS&publicOnly=true");
@@ -284,12 +285,7 @@ public class PartETest {
 		Integer fav = report("Weekly sales", "OPEN", "Sales", 1);
 		Integer ran = report("Daily orders", "OPEN", "Orders", 1);
 		com.brinorix.mi.content.ContentItemLocator.addFavourite(me, "REPORT", fav, "Weekly sales");
-		com.brinorix.mi.data.ReportInstanceBean rib = new com.brinorix.mi.data.ReportInstanceBean();
-		rib.setReportId(ran);
-		rib.setInstanceTypeCode("RUN");
-		rib.setIpPerson(me);
-		rib.setReportGMTDateTime(new java.util.Date());
-		MIReportProcess.saveInstance(rib);
+		com.brinorix.mi.content.ContentItemLocator.recordAccess(me, "REPORT", ran);
 		b.get("includes/MyReports.jsp");
 		assertEquals(200, b.status);
 		assertTrue(b.body, b.body.contains("Draft forecast") && b.body.contains("Weekly sales") && b.body.contains("Daily orders"));
@@ -328,6 +324,7 @@ public class PartETest {
 		com.brinorix.mi.data.ReportViewBean rvb = new com.brinorix.mi.data.ReportViewBean();
 		rvb.setSourceId(com.brinorix.mi.process.MIViewProcess.saveSource(rvsb));
 		rvb.setViewDescription("Stock view");
+		rvb.setIpOrg(Const.UNO);
 		rvb.setViewTypeCode("DRAGANDDROP");
 		com.brinorix.mi.data.ReportViewBean e = new com.brinorix.mi.data.ReportViewBean();
 		e.setViewId(-1);
@@ -383,6 +380,7 @@ public class PartETest {
 		Integer child = report("Order lines", "OPEN", "Lines");
 		Integer parent = reportOverAView("Orders with lines");
 		ReportWrapperBean rwb = MIReportProcess.loadReport(parent, null);
+		rwb.getReportHeader().setCategoryCode("LINKS");
 		com.brinorix.mi.data.ReportAssociateBean rab = new com.brinorix.mi.data.ReportAssociateBean();
 		rab.setChildReportId(child);
 		rab.setChildContentTypeCode("REPORT");
@@ -403,5 +401,11 @@ public class PartETest {
 				+ " WHERE a.AssociationId = ? AND a.RltshpTypeCode = 'CONDITIONALDRILL' AND f.HierarchyLevel = -1 AND f.SQLWhereClause = 'North,South'", assoc));
 		b.post("MIRelatedReportsAjax.i4", "action", "delCondition", "subAction", "0", "relatedApplyConditions", "North", "relatedApplyConditions", "South");
 		assertEquals(1, count("SELECT COUNT(*) FROM ReportAssociateField WHERE AssociationId = ? AND SQLWhereClause = 'South'", assoc));
+		// one who may only read the report's folder may not change its links
+		TestServer.Browser r = user("linkreader@example.com", "MIREPORT");
+		com.brinorix.util.CategoryAccess.grant(Const.UNO, "REPORT", "LINKS", null, "PERSON", String.valueOf(ipPerson("linkreader@example.com")), "READ");
+		r.get("MIReportOutput.i4?reportId=" + parent);
+		r.post("MIRelatedReportsAjax.i4", "action", "populatePropertiesPanel", "subAction", String.valueOf(assoc));
+		assertEquals(403, r.status);
 	}
 }

@@ -164,10 +164,7 @@ public class ContentItemLocator implements Serializable {
 			return null;
 		}
 		ReportHeaderBean rhb = rdb.getReportHeader();
-		boolean owner = isOwner(sb, rhb.getIpOwner());
-		if (!owner && (rhb.isDraft() || "PERSONAL".equals(rhb.getExternalAccessCode())
-				|| !sb.hasKBAccess(sb.getOrgBean().getIpOrg(), "REPORT", rhb.getCategoryCode(), rhb.getSubCategoryCode(), "READ")
-				|| !hasContentAccess(sb, "REPORT", reportId, "READ"))) {
+		if (!mayReadReport(sb, rhb)) {
 			return null;
 		}
 		ReportItem ri = new ReportItem(rhb);
@@ -183,6 +180,17 @@ public class ContentItemLocator implements Serializable {
 		}
 		ri.linked = isLinked(reportId);
 		return ri;
+	}
+
+	/**
+	 * Whether the user may read the report (the library and the report pages alike): its owner
+	 * always; others not a draft or PERSONAL report, only with READ access to its folder and, when
+	 * the report names who may reach it (ContentAccess), only as one of them.
+	 */
+	public static boolean mayReadReport(SessionBean sb, ReportHeaderBean rhb) throws SQLException {
+		return isOwner(sb, rhb.getIpOwner()) || !(rhb.isDraft() || "PERSONAL".equals(rhb.getExternalAccessCode())
+				|| !sb.hasKBAccess(sb.getOrgBean().getIpOrg(), "REPORT", rhb.getCategoryCode(), rhb.getSubCategoryCode(), "READ")
+				|| !hasContentAccess(sb, "REPORT", rhb.getReportId(), "READ"));
 	}
 
 	/**
@@ -248,29 +256,7 @@ public class ContentItemLocator implements Serializable {
 		}
 	}
 
-	// ---- access, sessions, searching, recently used and new content
-
-	/** The session attribute that holds the logged on user's locator. */
-	public static final String SESSION_ATTRIBUTE = "ContentItemLocator";
-
-	/**
-	 * The locator of the session's user (attribute "ContentItemLocator"), made for the session's
-	 * "SessionData" when there is none or it was made for another SessionBean; null without
-	 * SessionData.
-	 */
-	public static ContentItemLocator getLocator(javax.servlet.http.HttpSession session) {
-		SessionBean sessionData = (SessionBean) session.getAttribute("SessionData");
-		if (sessionData == null) {
-			return null;
-		}
-		Object o = session.getAttribute(SESSION_ATTRIBUTE);
-		if (o instanceof ContentItemLocator && ((ContentItemLocator) o).sb == sessionData) {
-			return (ContentItemLocator) o;
-		}
-		ContentItemLocator cil = new ContentItemLocator(sessionData);
-		session.setAttribute(SESSION_ATTRIBUTE, cil);
-		return cil;
-	}
+	// ---- access, sessions, searching and recently opened content
 
 	/** The user the locator finds content for. */
 	public SessionBean getSessionBean() {
@@ -385,92 +371,23 @@ public class ContentItemLocator implements Serializable {
 		return l;
 	}
 
-	/** The published (not draft) content of the type the user may see, last changed first, at most limit (0 = all). */
-	public List<ContentItem> getNewItems(String contentType, int limit) throws SQLException {
-		List<ContentItem> l = new ArrayList<ContentItem>();
-		for (ContentItem ci : findItems(null, contentType)) {
-			if (!ci.isDraft()) {
-				l.add(ci);
-			}
-		}
-		java.util.Collections.sort(l, new java.util.Comparator<ContentItem>() {
-			public int compare(ContentItem a, ContentItem b) {
-				java.util.Date da = a.getModificationDate();
-				java.util.Date db = b.getModificationDate();
-				if (da == null || db == null) {
-					return da == null ? (db == null ? 0 : 1) : -1;
-				}
-				return db.compareTo(da);
-			}
-		});
-		return limit > 0 && l.size() > limit ? new ArrayList<ContentItem>(l.subList(0, limit)) : l;
-	}
-
-	/** The user's own drafts of the type, in library order. */
-	public List<ContentItem> getDraftItems(String contentType) throws SQLException {
-		List<ContentItem> l = new ArrayList<ContentItem>();
-		for (ContentItem ci : findItems(null, contentType)) {
-			if (ci.isDraft() && isOwner(sb, ci.getIpOwner())) {
-				l.add(ci);
-			}
-		}
-		return l;
-	}
-
-	/** The user's favourite content of the type that the user may still see, in the order it was added. */
-	public List<ContentItem> getFavouriteItems(String contentType) throws SQLException {
-		List<ContentItem> l = new ArrayList<ContentItem>();
-		for (PersonFavouriteBean pfb : loadFavourites(ipPerson(sb))) {
-			if (typeMatches(pfb.getContentTypeCode(), contentType)) {
-				ContentItem ci = getContentItem(pfb.getContentTypeCode() + "|" + pfb.getContentId());
-				if (ci != null) {
-					l.add(ci);
-				}
-			}
-		}
-		return l;
-	}
-
-	/** The content of the type the user opened last (table ContentHistory) and may still see, newest first, at most limit (0 = all). */
-	public List<ContentItem> getRecentItems(String contentType, int limit) throws SQLException {
+	/** The content ids ("TYPE|id") the person opened, the last opened first (table ContentHistory). */
+	public static List<String> recentContentIds(Integer ipPerson) throws SQLException {
 		List<String> ids = new ArrayList<String>();
-		Integer ipPerson = ipPerson(sb);
-		if (ipPerson != null) {
-			Connection c = DBConnectionManager.getInstance().getConnection();
-			try {
-				PreparedStatement ps = c.prepareStatement("SELECT ContentTypeCode, ContentId FROM ContentHistory WHERE IpPerson = ?"
-						+ " ORDER BY AccessedDate DESC, ContentTypeCode, ContentId");
-				ps.setInt(1, ipPerson);
-				ResultSet rs = ps.executeQuery();
-				while (rs.next()) {
-					if (typeMatches(rs.getString(1), contentType)) {
-						ids.add(rs.getString(1) + "|" + rs.getInt(2));
-					}
-				}
-				ps.close();
-			} finally {
-				DBConnectionManager.getInstance().freeConnection(c);
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement("SELECT ContentTypeCode, ContentId FROM ContentHistory WHERE IpPerson = ?"
+					+ " ORDER BY AccessedDate DESC, ContentTypeCode, ContentId");
+			ps.setInt(1, ipPerson);
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				ids.add(rs.getString(1) + "|" + rs.getInt(2));
 			}
+			ps.close();
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
 		}
-		List<ContentItem> l = new ArrayList<ContentItem>();
-		for (String id : ids) {
-			if (limit > 0 && l.size() >= limit) {
-				break;
-			}
-			ContentItem ci = getContentItem(id);
-			if (ci != null) {
-				l.add(ci);
-			}
-		}
-		return l;
-	}
-
-	/** Notes that the user opened the item ("TYPE|id"), for getRecentItems. */
-	public void recordAccess(String contentId) throws SQLException {
-		int bar = contentId == null ? -1 : contentId.indexOf('|');
-		if (bar > 0 && ipPerson(sb) != null) {
-			recordAccess(ipPerson(sb), contentId.substring(0, bar), Integer.valueOf(contentId.substring(bar + 1).trim()));
-		}
+		return ids;
 	}
 
 	/** Notes that the person opened the content now (table ContentHistory). */

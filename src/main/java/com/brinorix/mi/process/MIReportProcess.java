@@ -41,7 +41,6 @@ import com.brinorix.mi.data.ReportViewSourceBean;
 import com.brinorix.mi.data.ReportWrapperBean;
 import com.brinorix.mi.data.ReportWrapperBean.RunError;
 import com.brinorix.mi.util.CacheDataSet;
-import com.brinorix.mi.util.ReportDataCache;
 import com.brinorix.mi.util.ReportDefinitionCache;
 import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.pool.DBConnectionManager;
@@ -508,7 +507,6 @@ public class MIReportProcess {
 		ds.setRunTime(end - start);
 		rwb.setDataSet(ds);
 		rwb.setRunError(RunError.RUN_NOERROR);
-		ReportDataCache.instance().putDataSet(rwb.getReportId(), q.getSql(), q.getParameters(), ds);
 		recordRun(rwb, sb, ds);
 		return true;
 	}
@@ -549,6 +547,7 @@ public class MIReportProcess {
 			ps.executeUpdate();
 			ps.close();
 			rib.setReportInstanceId(insert(c, INSTANCE, rib));
+			ReportDefinitionCache.getInstance().removeReportDefinition(rhb.getReportId()); // the library reads the new figures
 		} catch (SQLException e) {
 			// the run itself stands; only its figures are not kept
 		} finally {

@@ -377,43 +377,6 @@ public class MIViewProcess {
 		return list;
 	}
 
-	/** The fields of a view by field template id, in display order. */
-	public static Map<Integer, ReportFieldTemplateBean> loadFieldTemplates(Integer viewId) throws SQLException {
-		Map<Integer, ReportFieldTemplateBean> map = new LinkedHashMap<Integer, ReportFieldTemplateBean>();
-		if (viewId == null) {
-			return map;
-		}
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			for (ReportFieldTemplateBean rftb : loadFields(c, viewId)) {
-				map.put(rftb.getFieldTemplateId(), rftb);
-			}
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
-		return map;
-	}
-
-	/** The field of that id, whatever its view, or null. */
-	public static ReportFieldTemplateBean loadFieldTemplate(Integer fieldTemplateId) throws SQLException {
-		if (fieldTemplateId == null) {
-			return null;
-		}
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("SELECT " + FIELD_COLUMNS + ", ColumnOperator, ValueOne, ValueTwo"
-					+ " FROM ReportFieldTemplate WHERE FieldTemplateId = ?");
-			ps.setInt(1, fieldTemplateId.intValue());
-			ResultSet rs = ps.executeQuery();
-			ReportFieldTemplateBean rftb = rs.next() ? readField(rs) : null;
-			rs.close();
-			ps.close();
-			return rftb;
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
-	}
-
 	private static List<ReportFieldTemplateBean> loadFields(Connection c, Integer viewId) throws SQLException {
 		List<ReportFieldTemplateBean> list = new ArrayList<ReportFieldTemplateBean>();
 		PreparedStatement ps = c.prepareStatement("SELECT " + FIELD_COLUMNS + ", ColumnOperator, ValueOne, ValueTwo"

@@ -24,8 +24,8 @@ import com.brinorix.util.UtilString;
 
 /**
  * The user's own content for the "my content" panels: favourite reports (and storyboards),
- * favourite bookmarks, draft reports the user owns, and the reports the user ran last (the
- * history, as long as the organisation's HISTORYSIZE, default 10). On a dashboard only what can
+ * favourite bookmarks, draft reports the user owns, and the reports and storyboards the user
+ * opened last (the history, as long as the organisation's HISTORYSIZE, default 10). On a dashboard only what can
  * be shown there is listed (dashboard flag).
  */
 public class MyReportsUtil {
@@ -64,21 +64,11 @@ public class MyReportsUtil {
 			}
 		}
 		int limit = getHistoryLimit();
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("SELECT ReportId, MAX(ReportGMTDateTime) AS LastRun FROM ReportInstance WHERE IpPerson = ?"
-					+ " GROUP BY ReportId ORDER BY LastRun DESC");
-			ps.setInt(1, ipPerson);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next() && history.size() < limit) {
-				ContentItem ci = all.get("REPORT|" + rs.getInt(1));
-				if (ci != null && !ci.isDraft()) {
-					history.add(ci);
-				}
+		for (String id : ContentItemLocator.recentContentIds(ipPerson)) {
+			ContentItem ci = all.get(id);
+			if ((ci instanceof ReportItem || ci instanceof StoryboardItem) && !ci.isDraft() && history.size() < limit) {
+				history.add(ci);
 			}
-			ps.close();
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
 		}
 	}
 

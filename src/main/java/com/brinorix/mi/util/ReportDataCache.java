@@ -6,8 +6,8 @@ import com.brinorix.util.KeyValuePair;
 import com.brinorix.util.LRUCache;
 
 /**
- * The result sets of reports that were run, by a key of the report and its filters, so that the
- * same report with the same filters is not queried again while the data is fresh.
+ * The report data cache whose size and figures info_cache shows. Report runs do not use it: each
+ * run queries the source again (a shared data set would carry stale rows and one user's headings).
  */
 public class ReportDataCache {
 
@@ -17,31 +17,6 @@ public class ReportDataCache {
 
 	public static ReportDataCache instance() {
 		return instance;
-	}
-
-	/** The rows of a report run with that SQL and those values while still fresh, or null. */
-	public CacheDataSet getDataSet(Integer reportId, String sql, List<Object> parameters) {
-		return (CacheDataSet) cache.get(reportId + "|" + sql + "|" + parameters);
-	}
-
-	public void putDataSet(Integer reportId, String sql, List<Object> parameters, CacheDataSet ds) {
-		cache.put(reportId + "|" + sql + "|" + parameters, ds);
-	}
-
-	public Object get(Object key) {
-		return cache.get(key);
-	}
-
-	public void put(Object key, Object value) {
-		cache.put(key, value);
-	}
-
-	public Object remove(Object key) {
-		return cache.remove(key);
-	}
-
-	public void clear() {
-		cache.clear();
 	}
 
 	/** The most result sets kept. */

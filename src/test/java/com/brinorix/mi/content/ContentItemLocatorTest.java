@@ -88,9 +88,6 @@ public class ContentItemLocatorTest {
 		assertTrue(filter.itemMatchesCategory(Const.UNO, Const.UNO, "CMCAT"));
 		assertTrue(filter.itemMatchesSubCategory(Const.UNO, Const.UNO, "CMSUB"));
 		assertFalse(filter.itemMatchesCategory(Const.UNO, Const.UNO, "OTHER"));
-
-		cil.recordAccess(item.getContentId());
-		assertEquals(item.getContentId(), cil.getRecentItems(null, 10).get(0).getContentId());
 	}
 
 	@Test

@@ -131,6 +131,7 @@ public class MIReportProcessTest {
 		Integer reportId = MIReportProcess.saveReport(rwb);
 
 		ReportWrapperBean loaded = MIReportProcess.loadReport(reportId, null);
+		MIReportProcess.getReportDefinition(reportId); // cached, as the content library reads it
 		assertEquals("Sales by region", loaded.getReportHeader().getReportName());
 		assertEquals(viewId, loaded.getReportView().getViewId());
 		assertEquals("Sales", loaded.getSource().getSourceName());
@@ -156,7 +157,7 @@ public class MIReportProcessTest {
 		assertTrue(MIReportProcess.runReport(loaded, null));
 		assertEquals(1, loaded.getResultSetDataSet().getRowCount());
 		assertEquals(2, MIReportProcess.loadReport(reportId, null).getMiInstances().size());
-		assertEquals(Integer.valueOf(2), MIReportProcess.loadReport(reportId, null).getReportHeader().getHitCount());
+		assertEquals(Integer.valueOf(2), MIReportProcess.getReportDefinition(reportId).getReportHeader().getHitCount());
 	}
 
 	@Test
@@ -191,5 +192,11 @@ public class MIReportProcessTest {
 		}
 		b.get("MIReportOutput.i4?reportId=999999");
 		assertEquals(404, b.status);
+		// another person's draft is kept from others, as in the content library
+		ReportWrapperBean draft = report("Someone's draft", "Region");
+		draft.getReportHeader().setIpOwner(910101);
+		draft.getReportHeader().setReportStatusCode("DRAFT");
+		b.get("MIReportOutput.i4?reportId=" + MIReportProcess.saveReport(draft));
+		assertEquals(403, b.status);
 	}
 }

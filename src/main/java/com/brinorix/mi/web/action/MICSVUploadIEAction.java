@@ -64,7 +64,7 @@ public class MICSVUploadIEAction extends Action {
 			try {
 				String charset = request.getParameter("csvFileCharset");
 				List<List<String>> rows = read(file, charset == null || !Charset.isSupported(charset) ? "UTF-8" : charset,
-						separator(form.getCsvFieldSeparator(), ','), separator(form.getCsvDecimalSeparator(), '.'));
+						separator(form.getCsvFieldSeparator(), ','));
 				String table = store(form.getRvb().getSourceId(), rows, separator(form.getCsvDecimalSeparator(), '.'), file.getFileName());
 				Map<String, Object> t = new HashMap<String, Object>();
 				t.put("TABLE_NAME", table);
@@ -92,7 +92,7 @@ public class MICSVUploadIEAction extends Action {
 	}
 
 	/** The lines of the file split into fields; a field in double quotes may hold the separator and "" for a quote. */
-	static List<List<String>> read(FormFile file, String charset, char sep, char decimal) throws Exception {
+	static List<List<String>> read(FormFile file, String charset, char sep) throws Exception {
 		List<List<String>> rows = new ArrayList<List<String>>();
 		BufferedReader r = new BufferedReader(new InputStreamReader(file.getInputStream(), charset));
 		try {

@@ -35,11 +35,15 @@ public class MIImageAction extends Action {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return null;
 		}
-		String thumbSize = request.getParameter("thumbSize");
+		send(response, ivm, request.getParameter("thumbSize"));
+		return null;
+	}
+
+	/** Sends the image at the size the thumbSize names: a PNG, or the stored bytes as they are. */
+	static void send(HttpServletResponse response, ImageViewModel ivm, String thumbSize) throws java.io.IOException {
 		byte[] bytes = ImageProcess.picture(ivm, thumbSize);
 		response.setContentType(bytes == ivm.getData() ? ivm.getContentType() : "image/png");
 		response.setContentLength(bytes.length);
 		response.getOutputStream().write(bytes);
-		return null;
 	}
 }

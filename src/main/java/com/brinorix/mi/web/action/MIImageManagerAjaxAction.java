@@ -77,8 +77,7 @@ public class MIImageManagerAjaxAction extends Action {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
 			}
-			response.setContentType(ivm.getContentType());
-			response.getOutputStream().write(ImageProcess.picture(ivm, "THUMB_SCALE_300x300"));
+			MIImageAction.send(response, ivm, "THUMB_SCALE_300x300");
 			return null;
 		} else if ("saveImage".equals(action)) {
 			ImageViewModel ivm = form.getImageModel();

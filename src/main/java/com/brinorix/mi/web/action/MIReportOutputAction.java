@@ -81,17 +81,9 @@ public class MIReportOutputAction extends Action {
 		return mapping.findForward("success");
 	}
 
-	/** The person owns the report, or may read its category (a report in no category is open to all). */
-	static boolean canRead(ReportHeaderBean rhb, SessionBean sb) {
-		Integer ipPerson = sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson();
-		if (ipPerson != null && ipPerson.equals(rhb.getIpOwner())) {
-			return true;
-		}
-		if (rhb.getCategoryCode() == null || rhb.getCategoryCode().length() == 0) {
-			return true;
-		}
-		Integer ipOrg = rhb.getIpOrg() != null ? rhb.getIpOrg() : sb.getPersonSearchIpOrg();
-		return sb.hasKBAccess(ipOrg, "REPORT", rhb.getCategoryCode(), rhb.getSubCategoryCode(), "READ");
+	/** Whether the person may read the report: the content library's rule. */
+	static boolean canRead(ReportHeaderBean rhb, SessionBean sb) throws java.sql.SQLException {
+		return com.brinorix.mi.content.ContentItemLocator.mayReadReport(sb, rhb);
 	}
 
 	private static void setPromptValues(ReportWrapperBean rwb, HttpServletRequest request) {

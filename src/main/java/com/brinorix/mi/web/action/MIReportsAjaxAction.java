@@ -234,7 +234,7 @@ public class MIReportsAjaxAction extends Action {
 		ReportThumbnailCache.instance().remove(ReportThumbnailId.key(reportId));
 	}
 
-	/** A copy of the report, owned by the user, as a draft named "Copy of ..."; returns its id. */
+	/** A copy of the report, owned by the user, named "Copy of ..."; returns its id. */
 	static Integer copyReport(Integer reportId, SessionBean sb, HttpServletRequest request) throws Exception {
 		ReportWrapperBean rwb = MIReportProcess.loadReport(reportId, sb);
 		ReportHeaderBean rhb = rwb.getReportHeader();

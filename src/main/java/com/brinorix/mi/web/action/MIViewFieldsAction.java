@@ -1,5 +1,7 @@
 package com.brinorix.mi.web.action;
 
+import java.util.Map;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -56,7 +58,15 @@ public class MIViewFieldsAction extends Action {
 		if (form.getTablesDisplayed() <= 0) {
 			form.setTablesDisplayed(PAGE_SIZE);
 		}
-		int tables = form.getAvailableTables().size();
+		// the browser pages through the tables its search leaves (CSV tables by their file name)
+		String search = form.getSearchText() == null ? "" : form.getSearchText().trim().toLowerCase();
+		int tables = 0;
+		for (Object o : form.getAvailableTables().values()) {
+			Map<?, ?> t = (Map<?, ?>) o;
+			if (String.valueOf(t.get("CSVTABLE".equals(t.get("TABLE_TYPE")) ? "REMARKS" : "TABLE_NAME")).toLowerCase().contains(search)) {
+				tables++;
+			}
+		}
 		int size = form.getTablesDisplayed();
 		if ("searchTables".equals(action) || "tablesFirstPage".equals(action)) {
 			form.setTablesIndex(0);

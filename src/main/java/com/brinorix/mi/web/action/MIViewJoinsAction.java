@@ -181,7 +181,7 @@ public class MIViewJoinsAction extends Action {
 			}
 		} else if ("deleteJoin".equals(action)) {
 			remove(form.getRvb(), rvrb.getReportViewRltshpId());
-			save(form, sb);
+			save(form);
 			return mapping.findForward("close");
 		} else if ("close".equals(action)) {
 			return mapping.findForward("close");
@@ -211,6 +211,10 @@ public class MIViewJoinsAction extends Action {
 		if (childId != null) {
 			Integer reportId = ViewBuilderSupport.intParam(request, "reportId");
 			ReportWrapperBean rwb = reportId != null ? MIReportProcess.loadReport(reportId, sb) : form.getRwb();
+			if (reportId != null && rwb != null && !MIReportOutputAction.canRead(rwb.getReportHeader(), sb)) {
+				response.sendError(HttpServletResponse.SC_FORBIDDEN);
+				return null;
+			}
 			ReportAssociateBean rab = null;
 			for (ReportAssociateBean a : rwb == null ? new ArrayList<ReportAssociateBean>() : rwb.getSubQueryList()) {
 				if (childId.equals(a.getChildReportId())) {
@@ -355,7 +359,7 @@ public class MIViewJoinsAction extends Action {
 		ReportViewBean rvb = form.getRvb();
 		int at = remove(rvb, rvrb.getReportViewRltshpId());
 		rvb.getJoins().add(at < 0 ? rvb.getJoins().size() : at, j);
-		save(form, (SessionBean) null);
+		save(form);
 	}
 
 	/** Removes the join of that id from the view; its position, or -1. */
@@ -373,7 +377,7 @@ public class MIViewJoinsAction extends Action {
 		return -1;
 	}
 
-	private static void save(MIForm form, SessionBean sb) throws Exception {
+	private static void save(MIForm form) throws Exception {
 		ReportViewBean rvb = form.getRvb();
 		MIViewProcess.saveView(rvb);
 		form.setTemplateMap(new java.util.LinkedHashMap<Integer, Object>(rvb.getFields()));

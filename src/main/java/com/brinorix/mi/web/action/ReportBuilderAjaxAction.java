@@ -22,10 +22,9 @@ import com.brinorix.pool.DBConnectionManager;
 
 /**
  * ReportBuilderAjax.i4 (the content library's and the report output's scripts), replying JSON:
- * checkDelete (reportId): {canDelete, messageType deleteDefault | deleteVersion |
- * deleteDisallowedDraft | deleteDisallowedDraftLoggedIn, reportScheduledForBroadcasting,
- * reportUsedAsAccessFilterSource}; checkEdit (reportId): {editAllowed, messageType: none = edit
- * at once, editDraft = the user has a draft of it, editDisallowed}.
+ * checkDelete (reportId): {canDelete, messageType deleteDefault | deleteVersion,
+ * reportScheduledForBroadcasting, reportUsedAsAccessFilterSource}; checkEdit (reportId):
+ * {editAllowed, messageType: none = edit at once, editDisallowed}.
  */
 public class ReportBuilderAjaxAction extends Action {
 
@@ -52,20 +51,9 @@ public class ReportBuilderAjaxAction extends Action {
 		ReportHeaderBean rhb = MIReportProcess.getReportDefinition(reportId).getReportHeader();
 		JSONObject o = new JSONObject();
 		if ("checkDelete".equals(action)) {
-			boolean owner = sb.getPrsnBean().getIpPerson().equals(rhb.getIpOwner());
-			String type;
-			boolean canDelete = ci.userCanDelete();
-			if (rhb.isDraft() && !owner) {
-				// a draft being edited by its owner is not deleted by others
-				canDelete = false;
-				type = "deleteDisallowedDraft";
-			} else if (versionCount(reportId) > 0) {
-				type = "deleteVersion";
-			} else {
-				type = "deleteDefault";
-			}
-			o.put("canDelete", canDelete);
-			o.put("messageType", type);
+			// (another's draft is not found at all: the locator shows a draft to its owner only)
+			o.put("canDelete", ci.userCanDelete());
+			o.put("messageType", versionCount(reportId) > 0 ? "deleteVersion" : "deleteDefault");
 			o.put("reportScheduledForBroadcasting", false);
 			o.put("reportUsedAsAccessFilterSource", false);
 		} else if ("checkEdit".equals(action)) {

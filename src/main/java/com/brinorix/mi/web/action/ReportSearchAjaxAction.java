@@ -1,8 +1,5 @@
 package com.brinorix.mi.web.action;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,13 +27,13 @@ import com.brinorix.mi.content.ReportContentItem;
 import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.mi.web.form.ReportSearchListForm;
-import com.brinorix.pool.DBConnectionManager;
 import com.brinorix.util.UtilString;
 
 /**
  * ReportSearchAjax.i4 (form bean ReportSearchListForm; the report search list's script):
  * initHtml (itemTypeStr, publicOnly: ReportSearchList.jsp), loadItemInfo (contentId:
- * ReportSearchItemInfo.jsp), and the lists as XML &lt;results&gt;: loadItems (the list of the
+ * ReportSearchItemInfo.jsp), and the lists as XML &lt;results&gt; (with the folders the user may
+ * read, for the advanced search): loadItems (the list of the
  * current state), recent, new, favourites, search (text), clearSearch, advancedSearch (the posted
  * rslSearch* fields). Found items are kept in the form's allItems by content id.
  */
@@ -103,7 +100,7 @@ public class ReportSearchAjaxAction extends Action {
 		}
 		response.setContentType("text/xml; charset=UTF-8");
 		response.setHeader("Cache-Control", "no-cache");
-		response.getWriter().write(toXml(found, sb, request));
+		response.getWriter().write(toXml(found, sb, request).replace("</results>", categories(sb, state) + "</results>"));
 		return null;
 	}
 
@@ -127,8 +124,8 @@ public class ReportSearchAjaxAction extends Action {
 		List<ContentItem> items = new ArrayList<ContentItem>();
 		String listType = state.get("listType");
 		if ("RECENT".equals(listType)) {
-			for (Integer id : recentReportIds(sb.getPrsnBean().getIpPerson())) {
-				ContentItem ci = all.get("REPORT|" + id);
+			for (String id : ContentItemLocator.recentContentIds(sb.getPrsnBean().getIpPerson())) {
+				ContentItem ci = all.get(id);
 				if (ci != null) {
 					items.add(ci);
 				}
@@ -218,25 +215,6 @@ public class ReportSearchAjaxAction extends Action {
 		return true;
 	}
 
-	/** The reports the person ran, the last run first. */
-	static List<Integer> recentReportIds(Integer ipPerson) throws Exception {
-		List<Integer> ids = new ArrayList<Integer>();
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("SELECT ReportId, MAX(ReportGMTDateTime) AS LastRun FROM ReportInstance WHERE IpPerson = ?"
-					+ " GROUP BY ReportId ORDER BY LastRun DESC");
-			ps.setInt(1, ipPerson);
-			ResultSet rs = ps.executeQuery();
-			while (rs.next()) {
-				ids.add(rs.getInt(1));
-			}
-			ps.close();
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
-		return ids;
-	}
-
 	static String toXml(List<ContentItem> items, SessionBean sb, HttpServletRequest request) {
 		StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<results><group title=\"\">");
 		for (ContentItem ci : items) {
@@ -252,6 +230,26 @@ public class ReportSearchAjaxAction extends Action {
 		}
 		x.append("</footer></results>");
 		return x.toString();
+	}
+
+	/** The folders and sub-folders the user may read, for the advanced search's drop-downs, and those the state chose. */
+	static String categories(SessionBean sb, Map<String, String> state) {
+		com.brinorix.util.OrgCache oc = com.brinorix.util.OrgCache.getInstance();
+		Integer ipOrg = sb.getOrgBean().getIpOrg();
+		StringBuilder x = new StringBuilder("<categories>");
+		for (RefCodeUtilBean cat : oc.getAccessList(sb, ipOrg, "REPORT", true, "READ")) {
+			x.append("<category><key>").append(UtilString.xmlEscape(cat.getValue2(), false)).append("</key><desc>")
+					.append(UtilString.xmlEscape(cat.getValue3(), false)).append("</desc>");
+			for (RefCodeUtilBean sub : oc.getOrgRltshpList(ipOrg, "PRIMARY", "RPTCATEGORY", cat.getValue2(), "RPTSUBCATEGORY")) {
+				if (sb.hasKBAccess(ipOrg, "REPORT", cat.getValue2(), sub.getValue2(), "READ")) {
+					x.append("<subcategory><key>").append(UtilString.xmlEscape(sub.getValue2(), false)).append("</key><desc>")
+							.append(UtilString.xmlEscape(sub.getValue3(), false)).append("</desc></subcategory>");
+				}
+			}
+			x.append("</category>");
+		}
+		return x.append("<selectedCat>").append(UtilString.xmlEscape(nvl(state.get("searchCat")), false)).append("</selectedCat><selectedSubCat>")
+				.append(UtilString.xmlEscape(nvl(state.get("searchSubCat")), false)).append("</selectedSubCat></categories>").toString();
 	}
 
 	/** The state the script keeps: "key=value|key=value|". */

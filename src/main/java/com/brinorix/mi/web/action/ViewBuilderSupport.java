@@ -49,10 +49,14 @@ class ViewBuilderSupport {
 		}
 	}
 
-	/** Opens the stored source into the form (rvsb, the organisation's source list); false if none is stored. */
+	/**
+	 * Opens the stored source into the form (rvsb, the organisation's source list); false if none is
+	 * stored or it belongs to an organisation other than the user's or the client organisation worked on.
+	 */
 	static boolean openSource(MIForm form, SessionBean sb, Integer sourceId) throws SQLException {
 		ReportViewSourceBean rvsb = MIViewProcess.loadSource(sourceId);
-		if (rvsb == null) {
+		if (rvsb == null || (rvsb.getIpOrg() != null && !rvsb.getIpOrg().equals(sb.getOrgBean().getIpOrg())
+				&& !rvsb.getIpOrg().equals(sb.getPersonSearchIpOrg()))) {
 			return false;
 		}
 		form.setRvsb(rvsb);
@@ -65,11 +69,12 @@ class ViewBuilderSupport {
 	/**
 	 * Opens a copy of the stored view into the form for editing: the view (rvb) with its fields
 	 * (template map), its source, its elements with their columns and joins, and the source's
-	 * tables (empty when the source does not answer). False if no such view is stored.
+	 * tables (empty when the source does not answer). False if no such view is stored or the user
+	 * may not edit it (nothing is opened then).
 	 */
 	static boolean openView(MIForm form, SessionBean sb, Integer viewId) throws SQLException {
 		ReportViewBean rvb = MIViewProcess.loadView(viewId);
-		if (rvb == null) {
+		if (rvb == null || !MIViewProcess.hasEditAccessForView(rvb, sb)) {
 			return false;
 		}
 		form.setRvb(rvb);
