@@ -437,5 +437,5 @@ CREATE TABLE IF NOT EXISTS PersonImage (IpPerson INT PRIMARY KEY, FileName VARCH
 MERGE INTO StoryboardTheme (ThemeId, IpOrg, ThemeName, ThemeDescription, Colours, BackgroundColour, FontColour) KEY (ThemeId) VALUES (1, 0, 'Standard', 'White slides with blue, green and orange sections', '#1F6FB2,#3A9A4A,#E07B24', '#FFFFFF', '#333333');
 
 -- content: items and categories
--- the content a person opened, when last (ContentItemLocator.recordAccess, getRecentItems)
+-- the content a person opened, when last (ContentItemLocator.recordAccess, recentContentIds)
 CREATE TABLE IF NOT EXISTS ContentHistory (IpPerson INT NOT NULL, ContentTypeCode VARCHAR(50) NOT NULL, ContentId INT NOT NULL, AccessedDate TIMESTAMP NOT NULL, PRIMARY KEY (IpPerson, ContentTypeCode, ContentId));
