@@ -26,7 +26,7 @@ public class TestServer {
 			try (ServerSocket s = new ServerSocket(0)) {
 				port = s.getLocalPort();
 			}
-			File dir = new File("target/test-repository-" + port);
+			File dir = new File("target/test-repository-" + port + "-" + System.currentTimeMillis());
 			System.setProperty("brinorix.jdbc.url", "jdbc:h2:file:" + dir.getAbsolutePath() + "/brinorix");
 			System.setProperty("brinorix.home", "target/tomcat-" + port);
 			new Main(port).start();

@@ -262,6 +262,25 @@ public class AdminPagesTest {
 		assertEquals("Sales Board 2", DashboardProcess.loadGroup(dash).getShortDescription());
 	}
 
+	/** A posted rgb.groupId naming another person's private tab changes nothing. */
+	@Test
+	public void anotherPersonsPrivateTabIsNotSaved() throws Exception {
+		ReportGroupBean rgb = new ReportGroupBean();
+		rgb.setIpOrg(1);
+		rgb.setIpOwner(person("owner@b2.test", "Own", "Er", 1));
+		rgb.setOwnerTypeCode("PERSON");
+		rgb.setGroupTypeCode("TAB");
+		rgb.setShortDescription("Private Board");
+		rgb.setAudience("b2 test");
+		int dash = DashboardProcess.saveGroup(rgb);
+		TestServer.Browser b = admin();
+		b.get("MIAdminDashboardsEdit.i4?id=" + dash);
+		assertEquals(404, b.status);
+		b.post("MIAdminDashboardsEdit.i4", "action", "save", "rgb.groupId", String.valueOf(dash), "rgb.shortDescription", "Taken");
+		assertEquals(403, b.status);
+		assertEquals("Private Board", DashboardProcess.loadGroup(dash).getShortDescription());
+	}
+
 	@Test
 	public void searchBoxShownAndFindsPeopleAndGroups() throws Exception {
 		sql("INSERT INTO AccessGroup (IpOrg, ShortDescription, LongDescription) VALUES (1, 'Zebra Keepers', 'b2 test')");

@@ -172,6 +172,23 @@ public class ReportOutputTest {
 		assertTrue(b.body, b.body.contains("Mine") && b.body.contains("reportLeftNavPrivacy"));
 		assertEquals(2, MIReportProcess.loadReport(id, person(4242)).getBookmarks().size());
 		assertEquals(1, MIReportProcess.loadReport(id, person(4343)).getBookmarks().size());
+
+		// bookmarks and snapshots are the BOOKMARKS function's
+		com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(com.brinorix.util.Const.UNO, "D1READER");
+		rb.addFunction("MIREPORT", null, "R");
+		com.brinorix.process.PersonProcess.saveRole(null, rb);
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId("d1reader@brinorix.com");
+		pb.setLastName("Reader");
+		pb.setIpOrg(com.brinorix.util.Const.UNO);
+		pb.setRoleCode("D1READER");
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "read");
+		TestServer.Browser r = new TestServer.Browser();
+		r.post("logon.i4", "action", "logon", "email", "d1reader@brinorix.com", "password", "read");
+		r.get("MIReportOutput.i4?reportId=" + id);
+		r.post("MIReportOutputAjax.i4", "action", "createBookmark", "bookmarkName", "Not offered");
+		assertEquals(403, r.status);
+		assertEquals(2, MIReportProcess.loadReport(id, person(4242)).getBookmarks().size());
 	}
 
 	/** A session of a person with that id. */

@@ -155,6 +155,9 @@ public class ReportFragmentsTest {
 		assertEquals(v.body, 200, v.status);
 		assertTrue(v.body, v.body.contains("Cached report from"));
 		assertTrue(v.body, v.body.contains("<div id=\"showFiltersLinkDiv\" >"));
+		// a viewer may not change another person's report
+		v.post("MIReportEditMetadata.i4", "action", "save", "rwb.reportHeader.reportName", "Not mine");
+		assertEquals(403, v.status);
 
 		b.get("MIReportOutput.i4?reportId=" + reportId);
 		b.get("MIReportEditMetadata.i4");

@@ -51,6 +51,10 @@ public class PartETest {
 		assertFalse(b.body, b.body.contains("id=\"tag-FINANCE\""));
 		// the add box offers the organisation's tags the item lacks
 		assertTrue(b.body, b.body.contains("id=\"addtag-FINANCE\""));
+		// creating a tag is for those with MANAGETAG
+		TestServer.Browser u = user("tagless@example.com", "MIREPORT");
+		u.get("MITagManagerAjax.i4?action=insertTag&desc=Unasked&formName=MIForm&beanName=tags");
+		assertEquals(403, u.status);
 	}
 
 	@Test
@@ -190,6 +194,17 @@ public class PartETest {
 		assertTrue(b.body, !b.body.contains("<item>") && b.body.contains("No items found"));
 		b.get("ReportSearchAjax.i4?action=loadItemInfo&contentId=REPORT%7C" + id);
 		assertEquals(404, b.status);
+		// another person's open storyboard is shown to a storyboard user, as the storyboard opens for them
+		Connection db = DBConnectionManager.getInstance().getConnection();
+		try {
+			db.createStatement().executeUpdate("INSERT INTO Storyboard (IpOrg, IpOwner, Title, Description, StatusCode) VALUES (1, 1, 'Shared story', 'Told to all', 'OPEN')");
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(db);
+		}
+		TestServer.Browser u = user("storyreader@example.com", "STORYBOARD");
+		u.get("ReportSearchAjax.i4?action=search&text=Shared");
+		u.get("ReportSearchAjax.i4?action=loadItemInfo&contentId=STORYBOARD%7C" + count("SELECT MAX(StoryboardId) FROM Storyboard WHERE Title = ?", "Shared story"));
+		assertTrue(u.body, u.status == 200 && u.body.contains("Told to all"));
 	}
 
 	static int count(String sql, Object... args) throws Exception {

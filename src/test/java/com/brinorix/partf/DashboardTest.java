@@ -325,6 +325,37 @@ public class DashboardTest {
 		assertEquals(404, other.status);
 	}
 
+	/** A user adds to his own tab only reports he may read: not another person's draft. */
+	@Test
+	public void anotherPersonsDraftReportIsNotAddedToOwnTab() throws Exception {
+		Integer draft = report("Someone's draft", "Region");
+		ReportWrapperBean rwb = MIReportProcess.loadReport(draft, null);
+		rwb.getReportHeader().setReportStatusCode("DRAFT");
+		rwb.getReportHeader().setIpOwner(1);
+		MIReportProcess.saveReport(rwb);
+		com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(Const.UNO, "DASHUSER");
+		rb.addFunction("REPORTDASHBOARD", null, "CRUD");
+		com.brinorix.process.PersonProcess.saveRole(null, rb);
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId("dashuser@brinorix.com");
+		pb.setLastName("User");
+		pb.setIpOrg(Const.UNO);
+		pb.setRoleCode("DASHUSER");
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "pw");
+		DashboardTabForm dtf = tab("Own tab", "DASHBOARD", "DRAFT", "SINGLE");
+		dtf.getRgb().setOwnerTypeCode("PERSON");
+		dtf.getRgb().setIpOwner(pb.getIpPerson());
+		DashboardProcess.saveGroup(dtf.getRgb());
+		TestServer.Browser b = new TestServer.Browser();
+		b.post("logon.i4", "action", "logon", "email", "dashuser@brinorix.com", "password", "pw");
+		b.get("MIDashboard.i4?tabId=" + dtf.getRgb().getGroupId());
+		assertEquals(200, b.status);
+		b.post("MIDashboardAjax.i4", "action", "addReport", "subAction", draft + "|1|1|1");
+		assertEquals(404, b.status);
+		b.post("MIDashboardAjax.i4", "action", "dashboardEditWarning", "contentType", "report", "entityId", String.valueOf(draft));
+		assertEquals(404, b.status);
+	}
+
 	@Test
 	public void aGroupGrantLetsItsMembersChangeASecuredTab() throws Exception {
 		Integer r1 = report("Secured report", "Region");

@@ -157,6 +157,34 @@ public class StoryboardTest {
 		assertEquals(200, b.status);
 	}
 
+	/** A report goes on a slide only when the user may read it: not another person's draft. */
+	@Test
+	public void anotherPersonsDraftReportIsNotAttached() throws Exception {
+		TestServer.port();
+		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
+		rhb.setReportName("Admin draft");
+		rhb.setReportStatusCode("DRAFT");
+		rhb.setIpOrg(1);
+		rhb.setIpOwner(1);
+		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
+		com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(com.brinorix.util.Const.UNO, "GWRITER");
+		rb.addFunction("STORYBOARD", null, "CRUD");
+		com.brinorix.process.PersonProcess.saveRole(null, rb);
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId("gwriter@brinorix.com");
+		pb.setLastName("Writer");
+		pb.setIpOrg(com.brinorix.util.Const.UNO);
+		pb.setRoleCode("GWRITER");
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "write");
+		TestServer.Browser w = new TestServer.Browser();
+		w.post("logon.i4", "action", "logon", "email", "gwriter@brinorix.com", "password", "write");
+		create(w, "Writer story");
+		w.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "contentOnly", "addNewSlideTitle", "Writer slide");
+		int slide = value("SELECT MAX(SlideId) FROM StoryboardSlide WHERE Title = 'Writer slide'");
+		w.post("MIStoryBoardAjax.i4", "action", "attachContent", "slideId", "" + slide, "subAction", "REPORT|" + report);
+		assertEquals(404, w.status);
+	}
+
 	/** Job 2: create, add slides, change a slide's and the storyboard's settings, a new version; each stored and shown back. */
 	@Test
 	public void editStoryboardStoresChanges() throws Exception {

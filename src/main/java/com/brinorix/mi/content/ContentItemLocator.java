@@ -275,9 +275,7 @@ public class ContentItemLocator implements Serializable {
 		if (ci.isDraft()) {
 			return false;
 		}
-		if (ci instanceof StoryboardItem && "PERSON".equals(((StoryboardItem) ci).getSb().getOwnerTypeCode())) {
-			return false;
-		}
+		// a storyboard has no stored owner type (its bean's default PERSON): shared as StoryboardProcess.loadStoryboard opens it
 		if (ci instanceof DashboardItem && "PERSON".equals(((DashboardItem) ci).getRgb().getOwnerTypeCode())) {
 			return false;
 		}

@@ -176,7 +176,7 @@ public class ReportWrapperBean implements Serializable {
 		return rdb;
 	}
 
-	/** The user owns the report or may update its category. */
+	/** The user owns the report or, as in the content library, has the report function's update right and may update its category. */
 	public boolean userHasEditAccess(SessionBean sb, MIForm form) {
 		if (sb == null || reportHeader == null) {
 			return false;
@@ -186,7 +186,7 @@ public class ReportWrapperBean implements Serializable {
 			return true;
 		}
 		Integer ipOrg = reportHeader.getIpOrg() != null ? reportHeader.getIpOrg() : (form == null ? null : form.getIpOrg());
-		return sb.hasKBAccess(ipOrg, "REPORT", reportHeader.getCategoryCode(), reportHeader.getSubCategoryCode(), "UPDATE");
+		return sb.getCurrRole() != null && sb.getCurrRole().isCRUD("MIREPORT", "U") && sb.hasKBAccess(ipOrg, "REPORT", reportHeader.getCategoryCode(), reportHeader.getSubCategoryCode(), "UPDATE");
 	}
 
 	/**

@@ -68,6 +68,13 @@ public class MIAdminDashboardsEditAction extends Action {
 		if (rgb == null || rgb.getGroupId() == null) {
 			return mapping.findForward("leave");
 		}
+		// a posted rgb.groupId may name another dashboard: the same checks as on opening, on the stored one
+		ReportGroupBean stored = DashboardProcess.loadGroup(rgb.getGroupId());
+		if (stored == null || "SUBTAB".equals(stored.getGroupTypeCode()) || !isOfOrganisation(stored, sb)
+				|| (!"PERSON".equals(stored.getOwnerTypeCode()) && !sb.getCurrRole().isCRUD("DASHPUBLIC", "U"))) {
+			response.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return null;
+		}
 		String action = request.getParameter("action");
 		String sub = request.getParameter("subAction");
 		if ("cancel".equals(action)) {

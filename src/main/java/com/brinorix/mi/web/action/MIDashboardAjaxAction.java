@@ -58,6 +58,7 @@ public class MIDashboardAjaxAction extends Action {
 			boolean report = "report".equals(request.getParameter("contentType"));
 			Integer id = MIDashboardAction.parse(request.getParameter("entityId"));
 			boolean found = id != null && (report ? MIReportProcess.getReportDefinition(id) != null
+					&& com.brinorix.mi.content.ContentItemLocator.mayReadReport(sb, MIReportProcess.getReportDefinition(id).getReportHeader())
 					: DashboardProcess.isInTabList(sb, id) && com.brinorix.mi.util.DashboardDefinitionCache.getInstance().getDashboardDefinition(id, null) != null);
 			if (!found) {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
@@ -156,7 +157,8 @@ public class MIDashboardAjaxAction extends Action {
 			String[] p = (sub == null ? "" : sub).split("\\|", -1);
 			Integer reportId = MIDashboardAction.parse(p[0]);
 			ReportWrapperBean rwb = reportId == null ? null : MIReportProcess.loadReport(reportId, sb);
-			if (rwb == null) {
+			// only a report the user may read (as in the library) goes on the tab
+			if (rwb == null || !com.brinorix.mi.content.ContentItemLocator.mayReadReport(sb, rwb.getReportHeader())) {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
 			}

@@ -57,6 +57,11 @@ public class MIReportOutputAjaxAction extends Action {
 			return mapping.findForward("createSnapshot");
 		} else if ("createBookmark".equals(action) || "createSnapshot".equals(action)) {
 			boolean bookmark = "createBookmark".equals(action);
+			if (sb.getCurrRole() == null || !sb.getCurrRole().hasFunction("BOOKMARKS")) {
+				// the left navigation offers bookmarks and snapshots to the BOOKMARKS function only
+				response.sendError(HttpServletResponse.SC_FORBIDDEN);
+				return null;
+			}
 			String name = request.getParameter(bookmark ? "bookmarkName" : "snapshotName");
 			if (name == null || name.trim().length() == 0) {
 				response.sendError(HttpServletResponse.SC_BAD_REQUEST, "A name is needed");

@@ -239,6 +239,8 @@ public class MIStoryBoardAjaxAction extends Action {
 				return null;
 			}
 			ReportWrapperBean rwb = "REPORT".equals(p[0]) ? com.brinorix.mi.process.MIReportProcess.loadReport(contentId, sb) : null;
+			// only a report the user may read (as in the library) goes on the slide
+			if (rwb != null && !ContentItemLocator.mayReadReport(sb, rwb.getReportHeader())) rwb = null;
 			boolean known = snapshot == null;
 			for (int i = 0; !known && rwb != null && i < rwb.getSnapshots().size(); i++) {
 				known = snapshot.equals(rwb.getSnapshots().get(i).getReportInstanceId());

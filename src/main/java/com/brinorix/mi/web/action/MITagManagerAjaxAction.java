@@ -55,6 +55,11 @@ public class MITagManagerAjaxAction extends Action {
 				tags.put(code, tag);
 			}
 		} else if ("insertTag".equals(action)) {
+			if (sb.getCurrRole() == null || !sb.getCurrRole().hasFunction("MANAGETAG")) {
+				// creating tags is the MANAGETAG function's (MIToolbar: isUserTagCreationAllowed)
+				response.sendError(HttpServletResponse.SC_FORBIDDEN);
+				return null;
+			}
 			RefCodeUtilBean tag = insertTag(ipOrg, request.getParameter("desc"));
 			if (tag != null) {
 				tags.put(tag.getValue2(), tag);
