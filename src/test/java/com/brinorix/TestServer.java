@@ -57,9 +57,10 @@ public class TestServer {
 
 		private String send(String path, String form) throws Exception {
 			URL url = new URL("http://127.0.0.1:" + port() + "/" + path);
+			java.net.URI site = new java.net.URI("http://127.0.0.1:" + port() + "/"); // a raw | is no URI
 			HttpURLConnection c = (HttpURLConnection) url.openConnection();
 			c.setInstanceFollowRedirects(false);
-			java.util.Map<String, java.util.List<String>> h = cookies.get(url.toURI(), new java.util.HashMap<>());
+			java.util.Map<String, java.util.List<String>> h = cookies.get(site, new java.util.HashMap<>());
 			for (String v : h.getOrDefault("Cookie", java.util.Collections.emptyList())) {
 				c.addRequestProperty("Cookie", v);
 			}
@@ -71,7 +72,7 @@ public class TestServer {
 				}
 			}
 			status = c.getResponseCode();
-			cookies.put(url.toURI(), c.getHeaderFields());
+			cookies.put(site, c.getHeaderFields());
 			location = c.getHeaderField("Location");
 			InputStream in = status >= 400 ? c.getErrorStream() : c.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -173,7 +173,7 @@ public class PartETest {
 		assertTrue(b.body, b.body.contains("<category><key>SALESF</key><desc>Sales folder</desc>"));
 		b.get("ReportSearchAjax.i4?action=search&text=margin");
 		assertTrue(b.body, b.body.contains("<contentId>REPORT|" + id + "</contentId>") && !b.body.contains("Headcount"));
-		b.get("ReportSearchAjax.i4?action=loadItemInfo&contentId=REPORT%7C" + id);
+		b.get("ReportSearchAjax.i4?action=loadItemInfo&contentId=REPORT|" + id); // a raw | as the script builds it
 		assertTrue(b.body, b.status == 200 && b.body.contains("Margin by region"));
 		b.get("ReportSearchAjax.i4?action=new");
 		assertTrue(b.body, b.body.contains("Headcount") && b.body.contains("Regional margin"));
