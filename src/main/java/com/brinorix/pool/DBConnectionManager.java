@@ -219,10 +219,10 @@ public class DBConnectionManager {
 		}
 	}
 
-	/** Whether a connection to the data source (null: the repository) can be had now. */
+	/** Whether a connection to the data source can be had now (UNKNOWN for a source with no id). */
 	public PoolStatus getStatus(Integer sourceId) {
 		if (sourceId == null) {
-			return initialised ? PoolStatus.AVAILABLE : PoolStatus.UNAVAILABLE;
+			return PoolStatus.UNKNOWN;
 		}
 		SourcePool pool;
 		try {

@@ -158,6 +158,26 @@ public class ViewBuilderTest {
 	}
 
 	@Test
+	public void newSourceStatusUnknown() throws Exception {
+		TestServer.Browser b = admin();
+		b.get("MIDataSourceEdit.i4?action=new");
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("\"status\":\"UNKNOWN\""));
+		assertTrue(b.body, b.body.contains("id=\"sourceConnectionStatusIcon\" src=\"images/data_source-availability-unknown.png\""));
+	}
+
+	@Test
+	public void logoffFromSourcePage() throws Exception {
+		TestServer.Browser b = admin();
+		b.get("MIDataSourceEdit.i4?sourceId=" + source());
+		b.post("MIDataSourceEdit.i4", "action", "topNavLogoff");
+		assertTrue(b.location, b.status == 302 && b.location.endsWith("/logoff.i4"));
+		b.get("logoff.i4");
+		b.get("MIViewFields.i4");
+		assertTrue(b.location, b.status == 302 && b.location.endsWith("/MIRequireLogin.i4"));
+	}
+
+	@Test
 	public void sourceAccessList() throws Exception {
 		TestServer.Browser b = admin();
 		b.get("MIDataSourceAccess.i4?sourceId=" + source());

@@ -124,6 +124,30 @@ public class ViewEditTest {
 	}
 
 	@Test
+	public void flipJoinTurnsOperators() throws Exception {
+		ReportViewBean rvb = ViewBuilderTest.view("Flip view", false);
+		String parent = String.valueOf(rvb.getElements().get(0).getViewId());
+		String child = String.valueOf(rvb.getElements().get(1).getViewId());
+		TestServer.Browser b = ViewBuilderTest.admin();
+		b.get("MIViewJoins.i4?viewId=" + rvb.getViewId() + "&element=" + parent);
+		b.post("MIViewJoins.i4", "action", "changeChild", "rvrb.childViewId", child, "rvrb.relationshipTypeCode", "OUTERJOIN");
+		b.post("MIViewJoins.i4", "action", "add", "rvrb.parentColumnName", "CUSTID", "rvrb.columnOperator", "LESS",
+				"rvrb.childColumnName", "ORDERID");
+		b.post("MIViewJoins.i4", "action", "add", "rvrb.parentColumnName", "CUSTID", "rvrb.columnOperator", "GREATEREQUAL",
+				"rvrb.childColumnName", "CUSTID");
+		b.post("MIViewJoins.i4", "action", "submit");
+		Integer rltshpId = MIViewProcess.loadView(rvb.getViewId()).getJoins().get(0).getReportViewRltshpId();
+		b.get("MIViewJoins.i4?element=" + parent + "&rltshpId=" + rltshpId);
+		b.post("MIViewJoins.i4", "action", "flipJoin");
+		b.post("MIViewJoins.i4", "action", "submit");
+		ReportViewRltshpBean j = MIViewProcess.loadView(rvb.getViewId()).getJoins().get(0);
+		assertEquals(Integer.valueOf(child), j.getParentViewId());
+		assertEquals("ORDERID", j.getConditions().get(0).getParentColumnName());
+		assertEquals("GREATER", j.getConditions().get(0).getColumnOperator());
+		assertEquals("LESSEQUAL", j.getConditions().get(1).getColumnOperator());
+	}
+
+	@Test
 	public void subQueryPanel() throws Exception {
 		ReportViewBean rvb = ViewBuilderTest.view("Subquery view", false);
 		Integer name = null, amount = null;

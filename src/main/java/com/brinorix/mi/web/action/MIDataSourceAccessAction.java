@@ -45,6 +45,9 @@ public class MIDataSourceAccessAction extends Action {
 		if (sb == null) {
 			return mapping.findForward("login");
 		}
+		if ("topNavLogoff".equals(request.getParameter("action"))) {
+			return mapping.findForward("logoff");
+		}
 		if (!ViewBuilderSupport.mayEdit(sb)) {
 			response.sendError(HttpServletResponse.SC_FORBIDDEN);
 			return null;

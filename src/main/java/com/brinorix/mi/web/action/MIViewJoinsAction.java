@@ -39,7 +39,7 @@ import com.brinorix.util.ApplicationErrors;
  * childColumnName), deleteElements drops the checked ones (chk), moveup / movedown move the
  * checked one, moveRight / moveLeft (row index in subAction) put the row and the one before it
  * into brackets or take them out again, flipJoin swaps parent and child (and the cardinality's
- * sides), detectJoins adds a condition for each column
+ * and the operators' sides), detectJoins adds a condition for each column
  * name the two tables share. submit stores the join in the view (the view is saved) and deleteJoin
  * removes it; both, and close, end in mi_view_joins_close. childReportId, addAppendJoin and
  * refreshAppend serve the report builder's sub-query panel (see subQuery).
@@ -155,6 +155,9 @@ public class MIViewJoinsAction extends Action {
 				String col = c.getParentColumnName();
 				c.setParentColumnName(c.getChildColumnName());
 				c.setChildColumnName(col);
+				String op = c.getColumnOperator();
+				c.setColumnOperator(op == null ? null : op.startsWith("LESS") ? "GREATER" + op.substring(4)
+						: op.startsWith("GREATER") ? "LESS" + op.substring(7) : op);
 			}
 			form.setSelectedElement(String.valueOf(rvrb.getParentViewId()));
 		} else if ("detectJoins".equals(action) && rvrb.getChildViewId() != null) {

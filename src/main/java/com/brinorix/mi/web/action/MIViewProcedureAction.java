@@ -51,6 +51,9 @@ public class MIViewProcedureAction extends Action {
 		if (sb == null) {
 			return mapping.findForward("login");
 		}
+		if ("topNavLogoff".equals(request.getParameter("action"))) {
+			return mapping.findForward("logoff");
+		}
 		MIForm form = (MIForm) actionForm;
 		Integer viewId = ViewBuilderSupport.intParam(request, "viewId");
 		if (viewId != null && !ViewBuilderSupport.openView(form, sb, viewId)) {
