@@ -428,8 +428,10 @@ CREATE TABLE IF NOT EXISTS TextEntityInsight (TextId INT NOT NULL, IpPerson INT 
 CREATE TABLE IF NOT EXISTS CommentSubscription (IpPerson INT NOT NULL, EntityTypeCode VARCHAR(50) NOT NULL, EntityId INT NOT NULL, DeliveryCode VARCHAR(20) DEFAULT 'INBOX', PRIMARY KEY (IpPerson, EntityTypeCode, EntityId));
 -- the members of a discussion group
 CREATE TABLE IF NOT EXISTS DiscussionGroupMember (GroupId INT NOT NULL, IpPerson INT NOT NULL, PRIMARY KEY (GroupId, IpPerson));
--- messages on a person's timeline (SubjectTypeCode PERSON) or in a discussion group (DISCUSSIONGROUP)
-CREATE TABLE IF NOT EXISTS TimelineMessage (MessageId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT, IpPerson INT NOT NULL, SubjectTypeCode VARCHAR(50) NOT NULL, SubjectId INT NOT NULL, PurposeCode VARCHAR(20) DEFAULT 'UPDATE', DecisionRequired BOOLEAN DEFAULT FALSE, DecisionDueDate DATE, RelatedUrl VARCHAR(2000), MessageText CLOB, CreatedGMTDateTime TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
+-- messages on a person's timeline (SubjectTypeCode PERSON) or in a discussion group (DISCUSSIONGROUP), with the content attached (ContentId REPORT|id, REPORT|id|bookmark or snapshot id, DASHBOARD|id, ...)
+CREATE TABLE IF NOT EXISTS TimelineMessage (MessageId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT, IpPerson INT NOT NULL, SubjectTypeCode VARCHAR(50) NOT NULL, SubjectId INT NOT NULL, PurposeCode VARCHAR(20) DEFAULT 'UPDATE', DecisionRequired BOOLEAN DEFAULT FALSE, DecisionDueDate DATE, RelatedUrl VARCHAR(2000), MessageText CLOB, CreatedGMTDateTime TIMESTAMP DEFAULT CURRENT_TIMESTAMP, ContentId VARCHAR(200), ContentName VARCHAR(400));
+-- the people and groups a private timeline message is shown to besides its author (as TextEntityAccess for comments)
+CREATE TABLE IF NOT EXISTS TimelineMessageAccess (MessageId INT NOT NULL, AccessTypeCode VARCHAR(20) NOT NULL, AccessId INT NOT NULL, PRIMARY KEY (MessageId, AccessTypeCode, AccessId));
 -- a person's timeline settings (DESCRIPTION, REPORTDATAPREVIEW, section states SECTION.<name>, notifications)
 CREATE TABLE IF NOT EXISTS PersonSetting (IpPerson INT NOT NULL, SettingCode VARCHAR(100) NOT NULL, SettingValue VARCHAR(4000), PRIMARY KEY (IpPerson, SettingCode));
 -- a person's profile image (avatar)

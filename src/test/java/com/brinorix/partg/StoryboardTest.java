@@ -326,4 +326,89 @@ public class StoryboardTest {
 		b.get("MIStoryBoardAjax.i4?action=settingsPanel&slideId=" + slide);
 		assertTrue(b.body, b.body.contains("id=\"textOnlyDiv\" class=\"slideLayoutSelector selectedObject\""));
 	}
+
+	/** A person with a role that may do everything with storyboards; logged on. */
+	static TestServer.Browser editor(String userId) throws Exception {
+		com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(com.brinorix.util.Const.UNO, "GEDITOR");
+		rb.addFunction("STORYBOARD", null, "CRUD");
+		com.brinorix.process.PersonProcess.saveRole(null, rb);
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId(userId);
+		pb.setLastName("Editor");
+		pb.setIpOrg(com.brinorix.util.Const.UNO);
+		pb.setRoleCode("GEDITOR");
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "edit");
+		TestServer.Browser e = new TestServer.Browser();
+		e.post("logon.i4", "action", "logon", "email", userId, "password", "edit");
+		return e;
+	}
+
+	/** Issue 21 item 1: a report whose snapshot is on two slides is listed once to refresh. */
+	@Test
+	public void refreshDataListsAReportOnce() throws Exception {
+		TestServer.Browser b = login();
+		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
+		rhb.setReportName("Twice shown report");
+		rhb.setReportStatusCode("OPEN");
+		rhb.setIpOrg(1);
+		rhb.setIpOwner(1);
+		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			c.createStatement().executeUpdate("INSERT INTO ReportInstance (ReportId, InstanceTypeCode, ReportStatusCode, ReportGMTDateTime, InstanceName,"
+					+ " IpPerson, PublicFlag) VALUES (" + report + ", 'SNAPSHOT', 'SNAPSHOT', CURRENT_TIMESTAMP, 'March', 1, 'Y')");
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		int snapshot = value("SELECT MAX(ReportInstanceId) FROM ReportInstance WHERE ReportId = ?", report);
+		create(b, "Twice story");
+		for (String title : new String[] { "Twice first", "Twice second" }) {
+			b.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "contentOnly", "addNewSlideTitle", title);
+			int slide = value("SELECT MAX(SlideId) FROM StoryboardSlide WHERE Title = ?", title);
+			b.post("MIStoryBoardAjax.i4", "action", "attachContent", "slideId", "" + slide, "subAction", "REPORT|" + report + "|" + snapshot);
+			assertEquals(200, b.status);
+		}
+		b.get("MIStoryBoardAjax.i4?action=refreshData");
+		assertEquals(b.body, 2, b.body.split("Twice shown report", -1).length);
+	}
+
+	/** Issue 21 item 2: the metadata editor opened from the content library calls the library's script object. */
+	@Test
+	public void metadataEditorFromLibraryCallsReportList() throws Exception {
+		TestServer.Browser b = login();
+		int id = create(b, "Library story");
+		b.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", "STORYBOARD|" + id, "page", "reportlist");
+		assertEquals(200, b.status);
+		assertTrue(b.body, b.body.contains("ReportList.saveStoryboardMetadata(") && b.body.contains("ReportList.cancelEditMetadata()")
+				&& !b.body.contains("BrowseContent."));
+	}
+
+	/** Issue 21 item 3: a draft last changed by another person who is logged on is not changed by an editor it is locked to. */
+	@Test
+	public void draftLockedToLoggedOnModifier() throws Exception {
+		TestServer.Browser owner = login();
+		int id = create(owner, "Locked story");
+		TestServer.Browser other = editor("glock@brinorix.com");
+		other.get("MIStoryBoardAjax.i4?action=openStoryboard&storyboardId=" + id);
+		assertEquals(200, other.status);
+		other.get("MIStoryBoardAjax.i4?action=loadBottomBar");
+		assertTrue(other.body, other.body.contains("This storyboard is being edited by"));
+		other.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "textOnly", "addNewSlideTitle", "Intruder slide");
+		assertEquals(403, other.status);
+		assertEquals(0, value("SELECT COUNT(*) FROM StoryboardSlide WHERE Title = 'Intruder slide'"));
+		owner.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "textOnly", "addNewSlideTitle", "Owner slide");
+		assertEquals(200, owner.status);
+	}
+
+	/** Issue 21 item 6: a new storyboard without a title is refused with the message the global settings give. */
+	@Test
+	public void newStoryboardWithoutTitleSaysSo() throws Exception {
+		TestServer.Browser b = login();
+		b.get("MIStoryBoardAjax.i4?action=newStoryboard&defaultThemeId=1");
+		int before = value("SELECT COUNT(*) FROM Storyboard");
+		b.post("MIStoryBoardAjax.i4", "action", "saveInitial", "sso.storyboardBean.title", " ", "sso.storyboardBean.themeId", "1");
+		assertEquals(200, b.status);
+		assertTrue(b.body, b.body.contains("storyboardTitleInput") && b.body.contains("A storyboard needs a title."));
+		assertEquals(before, value("SELECT COUNT(*) FROM Storyboard"));
+	}
 }

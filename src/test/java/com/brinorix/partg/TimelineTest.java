@@ -146,6 +146,133 @@ public class TimelineTest {
 		}
 	}
 
+	/** Issue 21 item 4: the send box's sub-actions answer the parts of the send box the timeline script puts in place. */
+	@Test
+	public void sendBoxParts() throws Exception {
+		TestServer.port();
+		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
+		rhb.setReportName("Send box report");
+		rhb.setReportStatusCode("OPEN");
+		rhb.setIpOrg(1);
+		rhb.setIpOwner(1);
+		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			c.createStatement().executeUpdate("INSERT INTO ReportInstance (ReportId, InstanceTypeCode, ReportStatusCode, ReportGMTDateTime, InstanceName,"
+					+ " IpPerson, PublicFlag) VALUES (" + report + ", 'BOOKMARK', 'BOOKMARK', CURRENT_TIMESTAMP, 'Only March', 1, 'Y')");
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		int bookmark = StoryboardTest.value("SELECT MAX(ReportInstanceId) FROM ReportInstance WHERE ReportId = ?", report);
+		TestServer.Browser b = StoryboardTest.login();
+		b.get("MITimelineAjax.i4?action=openTimeline");
+		b.post("MITimelineAjax.i4", "action", "clearUserMessage");
+		assertTrue(b.body, b.body.contains("timelineSendMessageItem") && b.body.contains("name=\"userMessageText\"") && b.body.contains("id=\"sendMessageSecurity\"")
+				&& b.body.contains("id=\"sendMessageContent\"") && b.body.contains("id=\"messageSecuritySearchBox\"") && b.body.contains("TimelineUI.postUserMessage();"));
+
+		b.get("MITimelineAjax.i4?action=checkReportBookmarks&contentId=REPORT%7C" + report);
+		assertEquals(b.body, 1, new org.json.JSONObject(b.body).getInt("bookmarks"));
+		assertEquals(b.body, 0, new org.json.JSONObject(b.body).getInt("snapshots"));
+		b.get("MITimelineAjax.i4?action=selectBookmarkPopup&contentId=REPORT%7C" + report);
+		assertTrue(b.body, b.body.contains("TimelineUI.selectRptBookmark('REPORT|" + report + "|" + bookmark + "');") && b.body.contains("Only March"));
+		b.get("MITimelineAjax.i4?action=userMessageAttachContent&contentId=REPORT%7C" + report + "%7C" + bookmark);
+		assertTrue(b.body, b.body.contains("timelineMessageContentAttachment") && b.body.contains("Send box report (Only March)")
+				&& b.body.contains("timelineMessageContentPurposeAnchor"));
+		b.get("MITimelineAjax.i4?action=userMessageDeleteContent");
+		assertTrue(b.body, !b.body.contains("timelineMessageContentAttachment") && b.body.contains("timelineMessageContentURLPlaceholder"));
+		b.get("MITimelineAjax.i4?action=userMessageAttachContent&contentId=REPORT%7C987654");
+		assertEquals(404, b.status);
+
+		b.post("MITimelineAjax.i4", "action", "userMessageAddURL", "relatedUrl", "example.com/plan");
+		assertTrue(b.body, b.body.contains("id=\"timelineMessageContentURL\"") && b.body.contains("http://example.com/plan"));
+		b.post("MITimelineAjax.i4", "action", "userMessageClearURL", "relatedUrl", "");
+		assertTrue(b.body, !b.body.contains("id=\"timelineMessageContentURL\"") && b.body.contains("timelineMsgRptImg"));
+
+		b.post("MITimelineAjax.i4", "action", "userMessageSecurityAdd", "subAction", "PERSON|1|System Administrator");
+		assertTrue(b.body, b.body.contains("timelineMessageSecurity") && b.body.contains("<table") && b.body.contains("System Administrator")
+				&& b.body.contains("TimelineUI.deleteUserMessagePerson('PERSON', 1);"));
+		b.post("MITimelineAjax.i4", "action", "userMessageSecurityDelete", "subAction", "PERSON|1");
+		assertTrue(b.body, !b.body.contains("<table") && b.body.contains("Public"));
+	}
+
+	/** Issue 21 item 4: a message with content and private people: stored with them, shown only to them, mailed to them. */
+	@Test
+	public void privateMessageWithContentIsMailed() throws Exception {
+		com.brinorix.ip.process.TestSmtp.start();
+		TestServer.Browser b = StoryboardTest.login();
+		int story = StoryboardTest.create(b, "Attached story");
+		TestServer.Browser reader = person("gpriv@brinorix.com", "gpriv@example.com");
+		TestServer.Browser outsider = person("gout@brinorix.com", null);
+		int ip = StoryboardTest.value("SELECT IpPerson FROM Person WHERE UserId = 'gpriv@brinorix.com'");
+
+		b.get("MITimelineAjax.i4?action=openTimeline");
+		b.get("MITimelineAjax.i4?action=userMessageAttachContent&contentId=STORYBOARD%7C" + story);
+		b.post("MITimelineAjax.i4", "action", "userMessageSecurityAdd", "subAction", "PERSON|" + ip + "|Private Reader");
+		b.post("MITimelineAjax.i4", "action", "postUserMessage", "userMessageText", "Only for you", "relatedUrl", "");
+		String itemId = new JSONArray(b.body).getJSONObject(0).getString("id");
+		String messageId = itemId.substring(8);
+		assertEquals("STORYBOARD|" + story, StoryboardTest.text("SELECT ContentId FROM TimelineMessage WHERE MessageId = ?", messageId));
+		b.post("MITimelineAjax.i4", "action", "sendUserMessageEmail", "userMessageText", "Only for you");
+		assertEquals("ok", b.body);
+		String mail = com.brinorix.ip.process.TestSmtp.lastMessageTo("gpriv@example.com");
+		assertTrue(mail, mail != null && mail.contains("Only for you") && mail.contains("Attached story"));
+		b.post("MITimelineAjax.i4", "action", "clearUserMessage", "userMessageText", "Only for you");
+		assertTrue(b.body, !b.body.contains("Only for you") && !b.body.contains("Attached story") && b.body.contains("Public"));
+
+		b.get("MITimelineAjax.i4?action=loadItemHtml&id=" + itemId.replace("|", "%7C"));
+		assertTrue(b.body, b.body.contains("Only for you") && b.body.contains("Attached story"));
+		reader.get("MITimelineAjax.i4?action=openTimeline&ipPerson=1");
+		assertTrue(reader.body, reader.body.contains(itemId));
+		outsider.get("MITimelineAjax.i4?action=openTimeline&ipPerson=1");
+		assertTrue(outsider.body, outsider.body.contains("TimelineUI") && !outsider.body.contains(itemId));
+		outsider.get("MITimelineAjax.i4?action=loadItemHtml&id=" + itemId.replace("|", "%7C"));
+		assertEquals(404, outsider.status);
+	}
+
+	/** A person of the first administrator's role, logged on. */
+	private static TestServer.Browser person(String userId, String email) throws Exception {
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId(userId);
+		pb.setEmailAddress(email);
+		pb.setLastName("Person");
+		pb.setIpOrg(com.brinorix.util.Const.UNO);
+		pb.setRoleCode(StoryboardTest.text("SELECT RoleCode FROM Person WHERE IpPerson = 1"));
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "pass");
+		TestServer.Browser p = new TestServer.Browser();
+		p.post("logon.i4", "action", "logon", "email", userId, "password", "pass");
+		return p;
+	}
+
+	/** Issue 21 item 5: the profile image upload replies with the crop tool on the uploaded image, whose crop is then stored. */
+	@Test
+	public void profileImageUploadShowsCropTool() throws Exception {
+		CookieHandler old = CookieHandler.getDefault();
+		CookieHandler.setDefault(new CookieManager());
+		try {
+			String base = "http://127.0.0.1:" + TestServer.port() + "/";
+			send(base + "logon.i4", "application/x-www-form-urlencoded", "action=logon&email=admin%40brinorix.com&password=test".getBytes());
+			BufferedImage img = new BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB);
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			ImageIO.write(img, "png", png);
+			String boundary = "----partg";
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nimageSelected\r\n--" + boundary
+					+ "\r\nContent-Disposition: form-data; name=\"imageUpload\"; filename=\"wide.png\"\r\nContent-Type: image/png\r\n\r\n")
+							.getBytes(StandardCharsets.UTF_8));
+			body.write(png.toByteArray());
+			body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+			String reply = send(base + "MITimelineSettingsAjax.i4", "multipart/form-data; boundary=" + boundary, body.toByteArray());
+			assertTrue(reply, reply.contains("id=\"cropContainer\" style=\"width:6px; height:4px;") && reply.contains("id=\"cropArea\"")
+					&& reply.contains("width:4px; height:4px; left:0px; top:0px;") && reply.contains("src=\"MIAvatarImage.i4?id=1&amp;t="));
+			send(base + "MITimelineSettingsAjax.i4", "application/x-www-form-urlencoded",
+					("action=saveProfileImage&subAction=" + java.net.URLEncoder.encode("{\"width\":4,\"height\":4}", "UTF-8")).getBytes());
+			BufferedImage back = ImageIO.read(new URL(base + "MIAvatarImage.i4?id=1").openStream());
+			assertEquals(4, back.getWidth());
+		} finally {
+			CookieHandler.setDefault(old);
+		}
+	}
+
 	private static String send(String url, String type, byte[] data) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
 		c.setInstanceFollowRedirects(false);

@@ -231,7 +231,14 @@ public class StoryboardProcess {
 			ReportWrapperBean rwb = sco.getContentId() == null ? null : MIReportProcess.loadReport(sco.getContentId(), sb);
 			if (rwb != null) {
 				sco.setContent(new ReportContext(rwb));
-				sso.getReports().add(rwb);
+				// a report shown on several slides is one of the storyboard's reports
+				boolean listed = false;
+				for (ReportWrapperBean r : sso.getReports()) {
+					listed |= r.getReportId().equals(rwb.getReportId());
+				}
+				if (!listed) {
+					sso.getReports().add(rwb);
+				}
 			}
 		}
 		if (ipPerson != null) {

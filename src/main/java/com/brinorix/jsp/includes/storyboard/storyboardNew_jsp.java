@@ -240,6 +240,13 @@ public final class storyboardNew_jsp extends HttpJspBase implements JspSourceDep
                     return;
                 }
                 out.write("\n\t\t\t\t\t</td>\n\t\t\t\t</tr>\n\t\t\t</table>\n\t\t</td>\n\t</tr>\n\t<tr>\n\t\t<td colspan=\"2\" align=\"right\">\n\t\t\t<div style=\"right: 10px; padding-top:12px;\">\n\t\t\t");
+            // the message of a refused save (a missing title), as the global settings show it
+            String ajaxMessage = form.getAjaxMessage();
+            if (ajaxMessage != null && ajaxMessage.trim().length() > 0) {
+                out.write("<div id=\"ajaxMessage\">");
+                out.print(ajaxMessage);
+                out.write("</div>\n\t\t\t");
+            }
             // A new version gets the Create button, which calls
             // StoryboardNavBar.createNewVersion(). Any other request gets the Save button, which
             // calls Storyboard.saveInitial().

@@ -1,9 +1,14 @@
 package com.brinorix.jsp.includes.timeline;
 
 import com.brinorix.data.SessionBean;
+import com.brinorix.mi.timeline.process.TimelineProcess;
 import com.brinorix.util.UtilString;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
@@ -15,12 +20,15 @@ import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
 
 import org.apache.jasper.runtime.HttpJspBase;
+import org.apache.jasper.runtime.JspRuntimeLibrary;
 import org.apache.jasper.runtime.JspSourceDependent;
 
 /**
  * /includes/timeline/SettingsUploadImage.jsp: the body of the profile image upload popup (inside
  * its multipart form): the file field imageUpload that calls on_submit('imageSelected'), the
- * error of the last upload, and the stored profile image.
+ * error of the last upload (request attribute imageError), and the crop tool
+ * (/includes/ImageCrop.jsp) on the stored profile image of the person (request attribute
+ * ipPerson, else the session's person).
  */
 public final class SettingsUploadImage_jsp extends HttpJspBase implements JspSourceDependent {
 
@@ -48,12 +56,24 @@ public final class SettingsUploadImage_jsp extends HttpJspBase implements JspSou
         out.print(UtilString.xmlEscape(error, false));
         out.write("</div>\n");
       }
-      if (sb != null && sb.getPrsnBean() != null) {
-        out.write("\t<div id=\"profileImageCrop\"><img id=\"profileImage\" src=\"MIAvatarImage.i4?id=");
-        out.print(sb.getPrsnBean().getIpPerson());
-        out.write("&amp;t=");
-        out.print(System.currentTimeMillis());
-        out.write("\" onerror=\"this.style.display='none'\" /></div>\n");
+      // the person whose image it is: the request attribute ipPerson when the forwarding action
+      // sets it (a person not logged on yet), else the session's person
+      Integer ipPerson = (Integer) request.getAttribute("ipPerson");
+      if (ipPerson == null && sb != null && sb.getPrsnBean() != null) {
+        ipPerson = sb.getPrsnBean().getIpPerson();
+      }
+      Object[] avatar = ipPerson == null ? null : TimelineProcess.loadAvatar(ipPerson);
+      BufferedImage img = avatar == null ? null : ImageIO.read(new ByteArrayInputStream((byte[]) avatar[1]));
+      if (img != null) {
+        // the crop tool on the stored image (a square from its top left to start with); its Save
+        // hands the crop to ImageCrop.callbackFunction (SettingsUI.saveImageCrop, or the popup's saveCrop)
+        int side = Math.min(img.getWidth(), img.getHeight());
+        String imgUrl = "MIAvatarImage.i4?id=" + ipPerson + "&t=" + System.currentTimeMillis();
+        out.write("\t<div id=\"profileImageCrop\" style=\"position: relative;\">");
+        JspRuntimeLibrary.include(request, response, "/includes/ImageCrop.jsp?imgUrl=" + JspRuntimeLibrary.URLEncode(imgUrl, "UTF-8")
+            + "&imageWidth=" + img.getWidth() + "&imageHeight=" + img.getHeight() + "&viewWidth=" + side + "&viewHeight=" + side
+            + "&allowResize=true&maintainAspectRatio=true", out, false);
+        out.write("</div>\n");
       }
       out.write("</div>\n");
     } catch (Throwable t) {

@@ -7,8 +7,8 @@ import com.brinorix.util.UtilString;
 
 /**
  * One item of a timeline or discussion group: a message (table TimelineMessage) with its author,
- * purpose (UPDATE, OPPORTUNITY, ISSUE), decision settings, related URL and time. Its item id is
- * "MESSAGE|id".
+ * purpose (UPDATE, OPPORTUNITY, ISSUE), decision settings, related URL, attached content and time.
+ * Its item id is "MESSAGE|id".
  */
 public class TimelineContentItem implements Serializable {
 
@@ -26,6 +26,9 @@ public class TimelineContentItem implements Serializable {
 	private String text;
 	private Date timestamp;
 	private boolean draft;
+	private String contentId;
+	private String contentName;
+	private java.util.List<com.brinorix.data.PersonSearchBean> privateTo = new java.util.ArrayList<com.brinorix.data.PersonSearchBean>();
 
 	public String getItemId() {
 		return "MESSAGE|" + messageId;
@@ -123,6 +126,28 @@ public class TimelineContentItem implements Serializable {
 		this.draft = draft;
 	}
 
+	/** The content attached: REPORT|id, REPORT|id|bookmark or snapshot id, DASHBOARD|id, STORYBOARD|id, or null. */
+	public String getContentId() {
+		return contentId;
+	}
+
+	public void setContentId(String contentId) {
+		this.contentId = contentId;
+	}
+
+	public String getContentName() {
+		return contentName;
+	}
+
+	public void setContentName(String contentName) {
+		this.contentName = contentName;
+	}
+
+	/** The people and groups a private message is shown to (as posted; empty when loaded). */
+	public java.util.List<com.brinorix.data.PersonSearchBean> getPrivateTo() {
+		return privateTo;
+	}
+
 	/** The item as the timeline shows it. */
 	public String getHtml() {
 		StringBuilder b = new StringBuilder();
@@ -134,6 +159,9 @@ public class TimelineContentItem implements Serializable {
 		if (relatedUrl != null && relatedUrl.length() > 0) {
 			b.append("<a class=\"timelineItemUrl\" target=\"_blank\" href=\"").append(UtilString.xmlEscape(relatedUrl, true)).append("\">")
 					.append(UtilString.xmlEscape(relatedUrl, false)).append("</a>");
+		}
+		if (contentId != null) {
+			b.append("<div class=\"timelineItemContent\">").append(UtilString.xmlEscape(contentName == null ? "" : contentName, false)).append("</div>");
 		}
 		b.append("</div>");
 		return b.toString();

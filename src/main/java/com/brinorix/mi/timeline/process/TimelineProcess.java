@@ -13,29 +13,49 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.ServletContext;
+
+import com.brinorix.data.PersonBean;
 import com.brinorix.data.PersonSearchBean;
+import com.brinorix.ip.process.MailSender;
+import com.brinorix.ip.web.action.LogonSupport;
+import com.brinorix.mi.process.ReportOutputProcess;
 import com.brinorix.mi.timeline.content.TimelineContentItem;
 import com.brinorix.mi.timeline.content.discussion.DiscussionGroup;
 import com.brinorix.pool.DBConnectionManager;
+import com.brinorix.process.PersonProcess;
+import com.brinorix.util.OrgCache;
 import com.brinorix.util.PersonCache;
 
 /**
  * What the timeline stores: messages on a person's timeline (SubjectTypeCode PERSON) or in a
- * discussion group (DISCUSSIONGROUP) in table TimelineMessage; the members of discussion groups;
+ * discussion group (DISCUSSIONGROUP) in table TimelineMessage, the people a private one is shown
+ * to in TimelineMessageAccess (and mailed to); the members of discussion groups;
  * a person's timeline settings (PersonSetting) and profile image (PersonImage).
  */
 public class TimelineProcess {
 
-	/** The messages about a subject, by item id, newest first. */
-	public static Map<String, TimelineContentItem> loadItems(String subjectType, Integer subjectId) throws SQLException {
+	/**
+	 * The messages about a subject that the person may read, by item id, newest first: a private
+	 * message (one with people in TimelineMessageAccess) only by its author and those people and
+	 * the members of those groups, as comments.
+	 */
+	public static Map<String, TimelineContentItem> loadItems(String subjectType, Integer subjectId, Integer ipPerson) throws SQLException {
 		Map<String, TimelineContentItem> m = new LinkedHashMap<String, TimelineContentItem>();
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
 			PreparedStatement ps = c.prepareStatement("SELECT MessageId, IpPerson, SubjectTypeCode, SubjectId, PurposeCode, DecisionRequired,"
-					+ " DecisionDueDate, RelatedUrl, MessageText, CreatedGMTDateTime FROM TimelineMessage WHERE SubjectTypeCode = ? AND SubjectId = ?"
+					+ " DecisionDueDate, RelatedUrl, MessageText, CreatedGMTDateTime, ContentId, ContentName FROM TimelineMessage t"
+					+ " WHERE SubjectTypeCode = ? AND SubjectId = ? AND (t.IpPerson = ? OR NOT EXISTS (SELECT 1 FROM TimelineMessageAccess a"
+					+ " WHERE a.MessageId = t.MessageId) OR EXISTS (SELECT 1 FROM TimelineMessageAccess a WHERE a.MessageId = t.MessageId"
+					+ " AND ((a.AccessTypeCode = 'PERSON' AND a.AccessId = ?) OR (a.AccessTypeCode = 'GROUP' AND EXISTS (SELECT 1 FROM"
+					+ " AccessGroupMember g WHERE g.AccessGroupId = a.AccessId AND g.SubjectTypeCode = 'PERSON' AND g.SubjectId = ?)))))"
 					+ " ORDER BY CreatedGMTDateTime DESC, MessageId DESC");
 			ps.setString(1, subjectType);
 			ps.setInt(2, subjectId);
+			ps.setInt(3, ipPerson);
+			ps.setInt(4, ipPerson);
+			ps.setInt(5, ipPerson);
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				TimelineContentItem tci = new TimelineContentItem();
@@ -49,6 +69,8 @@ public class TimelineProcess {
 				tci.setRelatedUrl(rs.getString(8));
 				tci.setText(rs.getString(9));
 				tci.setTimestamp(rs.getTimestamp(10));
+				tci.setContentId(rs.getString(11));
+				tci.setContentName(rs.getString(12));
 				m.put(tci.getItemId(), tci);
 			}
 			ps.close();
@@ -61,15 +83,17 @@ public class TimelineProcess {
 		return m;
 	}
 
-	/** Stores a message; returns it as an item. */
+	/** Stores a message, with its content and the people it is private to when there are any; returns it as an item. */
 	public static TimelineContentItem postMessage(Integer ipOrg, Integer ipPerson, String subjectType, Integer subjectId, String purpose,
-			boolean decisionRequired, Date dueDate, String relatedUrl, String text) throws SQLException {
+			boolean decisionRequired, Date dueDate, String relatedUrl, String text, String contentId, String contentName,
+			List<PersonSearchBean> privateTo) throws SQLException {
 		Timestamp now = new Timestamp(System.currentTimeMillis());
 		TimelineContentItem tci = new TimelineContentItem();
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
 			PreparedStatement ps = c.prepareStatement("INSERT INTO TimelineMessage (IpOrg, IpPerson, SubjectTypeCode, SubjectId, PurposeCode,"
-					+ " DecisionRequired, DecisionDueDate, RelatedUrl, MessageText, CreatedGMTDateTime) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+					+ " DecisionRequired, DecisionDueDate, RelatedUrl, MessageText, CreatedGMTDateTime, ContentId, ContentName)"
+					+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
 					Statement.RETURN_GENERATED_KEYS);
 			ps.setInt(1, ipOrg);
 			ps.setInt(2, ipPerson);
@@ -85,10 +109,21 @@ public class TimelineProcess {
 			ps.setString(8, relatedUrl);
 			ps.setString(9, text);
 			ps.setTimestamp(10, now);
+			ps.setString(11, contentId);
+			ps.setString(12, contentName);
 			ps.executeUpdate();
 			ResultSet rs = ps.getGeneratedKeys();
 			rs.next();
 			tci.setMessageId(rs.getInt(1));
+			ps.close();
+			ps = c.prepareStatement("MERGE INTO TimelineMessageAccess (MessageId, AccessTypeCode, AccessId) KEY (MessageId, AccessTypeCode, AccessId)"
+					+ " VALUES (?, ?, ?)");
+			for (PersonSearchBean psb : privateTo) {
+				ps.setInt(1, tci.getMessageId());
+				ps.setString(2, "GROUP".equals(psb.getSubjectType()) ? "GROUP" : "PERSON");
+				ps.setInt(3, psb.getIpPerson());
+				ps.executeUpdate();
+			}
 			ps.close();
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
@@ -103,19 +138,59 @@ public class TimelineProcess {
 		tci.setRelatedUrl(relatedUrl);
 		tci.setText(text);
 		tci.setTimestamp(now);
+		tci.setContentId(contentId);
+		tci.setContentName(contentName);
+		tci.getPrivateTo().addAll(privateTo);
 		return tci;
 	}
 
 	public static void deleteMessage(Integer messageId) throws SQLException {
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
-			PreparedStatement ps = c.prepareStatement("DELETE FROM TimelineMessage WHERE MessageId = ?");
-			ps.setInt(1, messageId);
-			ps.executeUpdate();
-			ps.close();
+			for (String sql : new String[] { "DELETE FROM TimelineMessage WHERE MessageId = ?", "DELETE FROM TimelineMessageAccess WHERE MessageId = ?" }) {
+				PreparedStatement ps = c.prepareStatement(sql);
+				ps.setInt(1, messageId);
+				ps.executeUpdate();
+				ps.close();
+			}
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
 		}
+	}
+
+	/**
+	 * Mails a posted message to the people it is private to (and the members of its groups) who
+	 * have an address, through the settings' SMTP server; returns the addresses mailed.
+	 */
+	public static List<String> email(ServletContext context, TimelineContentItem tci, Integer ipOrg) throws Exception {
+		List<String> to = new ArrayList<String>();
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			for (PersonSearchBean psb : tci.getPrivateTo()) {
+				for (Integer ipPerson : ReportOutputProcess.people(c, "GROUP".equals(psb.getSubjectType()) ? "GROUP" : "PERSON", psb.getIpPerson())) {
+					PersonBean pb = PersonProcess.loadPerson(c, ipPerson);
+					String address = pb == null || pb.getEmailAddress() == null ? "" : pb.getEmailAddress().trim();
+					if (address.length() > 0 && !to.contains(address)) {
+						to.add(address);
+					}
+				}
+			}
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		StringBuilder text = new StringBuilder(tci.getText()).append('\n');
+		if (tci.getRelatedUrl() != null) {
+			text.append('\n').append(tci.getRelatedUrl()).append('\n');
+		}
+		if (tci.getContentName() != null) {
+			text.append('\n').append(tci.getContentName()).append('\n');
+		}
+		String subject = OrgCache.getInstance().getAppName() + ": a message from " + tci.getAuthorName();
+		MailSender sender = new MailSender(context);
+		for (String address : to) {
+			sender.send(LogonSupport.fromAddress(ipOrg), address, subject, text.toString());
+		}
+		return to;
 	}
 
 	/** The discussion group of that id, or null. */

@@ -106,19 +106,9 @@ public class MICollaborationAjaxAction extends Action {
 			load(form, sb, type, id);
 			return mapping.findForward("subscribe");
 		} else if ("addPrivate".equals(action)) {
-			String[] p = form.getSubAction() == null ? new String[0] : form.getSubAction().split("\\|", 3);
-			Integer who = p.length == 3 ? MIStoryBoardAjaxAction.id(p[1]) : null;
-			if (who == null) {
+			if (!addPrivate(privateList, form.getSubAction())) {
 				response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 				return null;
-			}
-			String kind = "GROUP".equals(p[0]) ? "GROUP" : "PERSON";
-			boolean there = false;
-			for (PersonSearchBean psb : privateList) {
-				there |= who.equals(psb.getIpPerson()) && kind.equals(psb.getSubjectType());
-			}
-			if (!there) {
-				privateList.add(new PersonSearchBean(who, p[2], kind));
 			}
 			return mapping.findForward("privateUsers");
 		} else if ("removePrivate".equals(action)) {
@@ -178,6 +168,28 @@ public class MICollaborationAjaxAction extends Action {
 		}
 		response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 		return null;
+	}
+
+	/**
+	 * Adds a search box's choice, PERSON|id|name or GROUP|id|name, to the people and groups a
+	 * comment (or a timeline message) is private to, unless it is there; false when the value is
+	 * no such choice.
+	 */
+	static boolean addPrivate(List<PersonSearchBean> privateList, String value) {
+		String[] p = value == null ? new String[0] : value.split("\\|", 3);
+		Integer who = p.length == 3 ? MIStoryBoardAjaxAction.id(p[1]) : null;
+		if (who == null) {
+			return false;
+		}
+		String kind = "GROUP".equals(p[0]) ? "GROUP" : "PERSON";
+		boolean there = false;
+		for (PersonSearchBean psb : privateList) {
+			there |= who.equals(psb.getIpPerson()) && kind.equals(psb.getSubjectType());
+		}
+		if (!there) {
+			privateList.add(new PersonSearchBean(who, p[2], kind));
+		}
+		return true;
 	}
 
 	/**

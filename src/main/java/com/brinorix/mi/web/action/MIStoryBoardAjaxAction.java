@@ -27,6 +27,7 @@ import com.brinorix.mi.util.SlideObject;
 import com.brinorix.mi.util.StoryboardObject;
 import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.report.ReportContext;
+import com.brinorix.servlet.SysSessionListener;
 import com.brinorix.util.UtilString;
 
 /**
@@ -49,7 +50,8 @@ import com.brinorix.util.UtilString;
  * toggleFavourite, selectEdit (subAction true|false) and saveStoryboard (publishes it: status
  * OPEN) reply with the bottom bar; runOpenStoryboard opens the published version of a draft;
  * versionTile (storyboardId) replies with the storyboard's tile.
- * A storyboard or slide that is not there gets 404.
+ * A storyboard or slide that is not there gets 404; a change by someone who may not edit it (a
+ * reader, or while another person who is logged on holds its draft) 403.
  */
 public class MIStoryBoardAjaxAction extends Action {
 
@@ -96,6 +98,12 @@ public class MIStoryBoardAjaxAction extends Action {
 			return null;
 		}
 		boolean mayEdit = !"READ".equals(sso.getAccessLevel());
+		// the bottom bar's rule: a draft whose last modifier is another person who is logged on is theirs to edit
+		StoryboardBean stored = sso.getStoryboardId() == null ? null : StoryboardProcess.loadStoryboardBean(sso.getStoryboardId());
+		if (stored != null && "DRAFT".equals(stored.getStatusCode()) && SysSessionListener.isUserLoggedIn(stored.getIpLastModifier())
+				&& !stored.getIpLastModifier().equals(sb.getPrsnBean().getIpPerson())) {
+			mayEdit = false;
+		}
 		if ("saveInitial".equals(action)) {
 			StoryboardBean sbb = sso.getStoryboardBean();
 			if (sso.getStoryboardId() != null) {
@@ -428,6 +436,7 @@ public class MIStoryBoardAjaxAction extends Action {
 		StoryboardBean copy = StoryboardProcess.loadStoryboardBean(item.getId());
 		sso.setStoryboardBean(copy);
 		form.setSso(sso);
+		request.setAttribute("page", request.getParameter("page"));
 		return new ActionForward("/includes/ContentEditStoryboardMetadata.jsp");
 	}
 

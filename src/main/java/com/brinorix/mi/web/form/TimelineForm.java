@@ -133,4 +133,20 @@ public class TimelineForm extends ActionForm {
 	public void setChartDataPreview(String chartDataPreview) { this.chartDataPreview = chartDataPreview; }
 	public String getFormName() { return formName; }
 	public void setFormName(String formName) { this.formName = formName; }
+
+	// the send box: the content attached to the message being written, the people and groups it is
+	// private to, and the message just posted (for sendUserMessageEmail)
+	private String messageContentId;
+	private String messageContentName;
+	private java.util.List<com.brinorix.data.PersonSearchBean> messagePrivateList = new java.util.ArrayList<com.brinorix.data.PersonSearchBean>();
+	private transient com.brinorix.mi.timeline.content.TimelineContentItem postedMessage;
+
+	/** REPORT|id, REPORT|id|bookmark or snapshot id, DASHBOARD|id, STORYBOARD|id, or null. */
+	public String getMessageContentId() { return messageContentId; }
+	public String getMessageContentName() { return messageContentName; }
+	/** Attaches content (id and name; nulls for none); not a posted field. */
+	public void attachMessageContent(String id, String name) { this.messageContentId = id; this.messageContentName = name; }
+	public java.util.List<com.brinorix.data.PersonSearchBean> getMessagePrivateList() { return messagePrivateList; }
+	public com.brinorix.mi.timeline.content.TimelineContentItem getPostedMessage() { return postedMessage; }
+	public void setPostedMessage(com.brinorix.mi.timeline.content.TimelineContentItem postedMessage) { this.postedMessage = postedMessage; }
 }
