@@ -56,6 +56,11 @@ public class TestServer {
 		}
 
 		private String send(String path, String form) throws Exception {
+			return send(path, "application/x-www-form-urlencoded", form == null ? null : form.getBytes(StandardCharsets.UTF_8));
+		}
+
+		/** Posts a body of that content type (e.g. a multipart form); a null body sends a GET. */
+		public String send(String path, String type, byte[] data) throws Exception {
 			URL url = new URL("http://127.0.0.1:" + port() + "/" + path);
 			java.net.URI site = new java.net.URI("http://127.0.0.1:" + port() + "/"); // a raw | is no URI
 			HttpURLConnection c = (HttpURLConnection) url.openConnection();
@@ -64,11 +69,11 @@ public class TestServer {
 			for (String v : h.getOrDefault("Cookie", java.util.Collections.emptyList())) {
 				c.addRequestProperty("Cookie", v);
 			}
-			if (form != null) {
+			if (data != null) {
 				c.setDoOutput(true);
-				c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+				c.setRequestProperty("Content-Type", type);
 				try (OutputStream o = c.getOutputStream()) {
-					o.write(form.getBytes(StandardCharsets.UTF_8));
+					o.write(data);
 				}
 			}
 			status = c.getResponseCode();

@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.brinorix.data.OrgBean;
+import com.brinorix.data.RoleBean;
 import com.brinorix.pool.DBConnectionManager;
+import com.brinorix.process.PersonProcess;
 
 /**
  * The licence in force on this server and what it allows. No licence is valid here (see
@@ -100,19 +102,7 @@ public class LicenceControl {
 
 	/** The active users of the repository. */
 	public int getConsumers() throws SQLException {
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			PreparedStatement ps = c.prepareStatement("SELECT COUNT(*) FROM Person WHERE StatusCode = ?");
-			ps.setString(1, "ACTIVE");
-			ResultSet rs = ps.executeQuery();
-			rs.next();
-			int n = rs.getInt(1);
-			rs.close();
-			ps.close();
-			return n;
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
+		return count("SELECT COUNT(*) FROM Person WHERE StatusCode = ?", "ACTIVE");
 	}
 
 	/** The client organisations. */
@@ -126,29 +116,71 @@ public class LicenceControl {
 		return n;
 	}
 
-	/*
-	 * The figures below count content that this repository does not store yet (data sources,
-	 * report writers' rights, dashboards, multicast broadcasts); each is 0 until the part that
-	 * stores that content counts it here.
-	 */
-
-	public int getDataSources() {
-		return 0;
+	/** The data sources of the repository. */
+	public int getDataSources() throws SQLException {
+		return count("SELECT COUNT(*) FROM ReportViewSource");
 	}
 
-	public int getClientDataSources() {
-		return 0;
+	/** The data sources of the client organisations. */
+	public int getClientDataSources() throws SQLException {
+		int n = 0;
+		for (OrgBean org : OrgCache.getInstance().getOrgs()) {
+			if (org.isClientOrg()) {
+				n += count("SELECT COUNT(*) FROM ReportViewSource WHERE IpOrg = ?", org.getIpOrg());
+			}
+		}
+		return n;
 	}
 
-	public int getWriters() {
-		return 0;
+	/** The active people whose role holds the report-writing function (MIREPORT). */
+	public int getWriters() throws SQLException {
+		int n = 0;
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement("SELECT IpOrg, RoleCode, COUNT(*) FROM Person WHERE StatusCode = ? GROUP BY IpOrg, RoleCode");
+			ps.setString(1, "ACTIVE");
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				// the role as log-on finds it (a client organisation's people may hold its parent's roles)
+				RoleBean role = PersonProcess.loadRole(c, rs.getInt(1), rs.getString(2));
+				if (role != null && role.hasFunction("MIREPORT")) {
+					n += rs.getInt(3);
+				}
+			}
+			rs.close();
+			ps.close();
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		return n;
 	}
 
-	public int getDashBoards() {
-		return 0;
+	/** The dashboard tabs (not their sub-tabs). */
+	public int getDashBoards() throws SQLException {
+		return count("SELECT COUNT(*) FROM ReportGroup WHERE GroupTypeCode <> ?", "SUBTAB");
 	}
 
+	/** Multicast broadcasts are sent by no part of this server and not stored, so there are none to count. */
 	public int getMulticasts() {
 		return 0;
+	}
+
+	/** The count a query of the repository gives, with its parameters. */
+	private static int count(String sql, Object... params) throws SQLException {
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement(sql);
+			for (int i = 0; i < params.length; i++) {
+				ps.setObject(i + 1, params[i]);
+			}
+			ResultSet rs = ps.executeQuery();
+			rs.next();
+			int n = rs.getInt(1);
+			rs.close();
+			ps.close();
+			return n;
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
 	}
 }

@@ -9,7 +9,13 @@ import java.sql.PreparedStatement;
 import org.junit.Test;
 
 import com.brinorix.TestServer;
+import com.brinorix.data.PersonBean;
+import com.brinorix.data.RoleBean;
+import com.brinorix.mi.data.ReportViewBean;
+import com.brinorix.mi.data.ReportViewSourceBean;
+import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.pool.DBConnectionManager;
+import com.brinorix.process.PersonProcess;
 import com.brinorix.util.Const;
 import com.brinorix.util.OrgCache;
 
@@ -103,11 +109,44 @@ public class PageChromeTest {
 		assertTrue(b.body, b.body.contains("could not open its repository"));
 	}
 
+	/** The popup windows answer an ended session, and a missing function, with popup_unavailable. */
 	@Test
-	public void peopleSearchNeedsALoggedOnUser() throws Exception {
+	public void popupsWithoutSessionOrFunctionAreUnavailable() throws Exception {
+		for (String popup : new String[] { "PeopleSearch.i4?searchText=admin", "MIAdminGroupsMembers.i4?id=1", "MIViewJoins.i4",
+				"MICSVUploadIE.i4", "MITimelineSettingsUploadImageIE.i4?formName=LogonForm" }) {
+			TestServer.Browser b = new TestServer.Browser();
+			b.get(popup);
+			assertEquals(popup, 200, b.status);
+			assertTrue(popup + ": " + b.body, b.body.contains("Session Timeout") && b.body.contains("Your session has timed out."));
+		}
+		// a view open from its conditions popup, whose joins the user's role may not edit
+		ReportViewBean element = new ReportViewBean();
+		element.setViewId(-1);
+		element.setTableName("CUSTOMER");
+		element.setViewTypeCode("TABLE");
+		ReportViewSourceBean rvsb = new ReportViewSourceBean();
+		rvsb.setSourceName("Popup source");
+		rvsb.setJdbcUrl("jdbc:h2:mem:popupview;DB_CLOSE_DELAY=-1");
+		rvsb.setUserName("sa");
+		rvsb.setIpOrg(Const.UNO);
+		ReportViewBean rvb = new ReportViewBean();
+		rvb.setSourceId(MIViewProcess.saveSource(rvsb));
+		rvb.setIpOrg(Const.UNO);
+		rvb.setViewDescription("Popup view");
+		rvb.getElements().add(element);
+		MIViewProcess.saveView(rvb);
+		PersonProcess.saveRole(null, new RoleBean(Const.UNO, "NOFUNCTIONS"));
+		PersonBean pb = new PersonBean();
+		pb.setUserId("nofunctions@test");
+		pb.setLastName("None");
+		pb.setIpOrg(Const.UNO);
+		pb.setRoleCode("NOFUNCTIONS");
+		PersonProcess.savePerson(null, pb, "pw");
 		TestServer.Browser b = new TestServer.Browser();
-		b.post("PeopleSearch.i4", "method", "SIMPLE", "returnAction", "addMember", "searchText", "admin");
-		assertEquals(302, b.status);
-		assertTrue(b.location, b.location.contains("/logoff.i4"));
+		b.post("logon.i4", "action", "logon", "email", "nofunctions@test", "password", "pw");
+		b.get("MIViewConditions.i4?viewId=" + rvb.getViewId());
+		b.get("MIViewJoins.i4");
+		assertEquals(200, b.status);
+		assertTrue(b.body, b.body.contains("Access Denied") && b.body.contains("You do not have access to this function."));
 	}
 }

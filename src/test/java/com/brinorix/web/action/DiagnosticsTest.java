@@ -1,5 +1,6 @@
 package com.brinorix.web.action;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,23 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
 import com.brinorix.TestServer;
+import com.brinorix.data.OrgBean;
+import com.brinorix.data.PersonBean;
+import com.brinorix.data.RoleBean;
+import com.brinorix.mi.data.ReportGroupBean;
+import com.brinorix.mi.data.ReportViewSourceBean;
+import com.brinorix.mi.process.DashboardProcess;
+import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.mi.util.ReportDefinitionCache;
+import com.brinorix.process.PersonProcess;
+import com.brinorix.util.Const;
+import com.brinorix.util.OrgCache;
 
 /** The diagnostics pages and the licence upload, through the running server. */
 public class DiagnosticsTest {
@@ -75,6 +88,58 @@ public class DiagnosticsTest {
 		assertTrue(page, page.contains("The licence file was refused: The licence could not be verified"));
 		assertTrue("still the file picker", page.contains("name=\"licenceFile\""));
 		assertTrue(upload("", "").contains("Please choose a licence file"));
+	}
+
+	/** The current licence figures count the repository's sources, client sources, report writers and dashboard tabs. */
+	@Test
+	public void licenceFiguresCountTheRepository() throws Exception {
+		TestServer.Browser b = new TestServer.Browser();
+		b.post("logon.i4", "action", "logon", "email", "admin@brinorix.com", "password", "test");
+		int[] before = figures(b, "MIAdminInfo.i4");
+		OrgBean client = new OrgBean();
+		client.setOrgName("Figures client");
+		client.setOrgTypeCode("CLIENT");
+		client.setParentIpOrg(Const.UNO);
+		client.setStatusCode("ACTIVE");
+		OrgCache.getInstance().saveOrg(client);
+		ReportViewSourceBean rvsb = new ReportViewSourceBean();
+		rvsb.setSourceName("Client source");
+		rvsb.setIpOrg(client.getIpOrg());
+		MIViewProcess.saveSource(rvsb);
+		PersonProcess.saveRole(null, new RoleBean(Const.UNO, "FIGURESREADER")); // no report writing
+		for (String role : new String[] { PersonProcess.ADMIN_ROLE, "FIGURESREADER" }) {
+			PersonBean pb = new PersonBean();
+			pb.setUserId(role + "@figures");
+			pb.setLastName(role);
+			pb.setIpOrg(client.getIpOrg()); // the client's people hold the roles of its parent
+			pb.setRoleCode(role);
+			PersonProcess.savePerson(null, pb, "pw");
+		}
+		ReportGroupBean tab = new ReportGroupBean();
+		tab.setShortDescription("Figures tab");
+		tab.setGroupTypeCode("DASHBOARD");
+		tab.setOwnerTypeCode("ORGANISATION");
+		tab.setIpOwner(Const.UNO);
+		tab.setIpOrg(Const.UNO);
+		DashboardProcess.saveGroup(tab); // with its first sub-tab, which is no dashboard of its own
+		int[] after = figures(b, "MIAdminInfo.i4");
+		for (int i = 0; i < 4; i++) {
+			assertEquals("figure " + i, before[i] + 1, after[i]);
+		}
+		assertArrayEquals(after, figures(b, "info.jsp"));
+	}
+
+	/** Data sources, client data sources, writers and dashboards as the page shows them in use. */
+	private static int[] figures(TestServer.Browser b, String page) throws Exception {
+		String html = b.get(page).replaceAll("\\s+", "");
+		int[] n = new int[4];
+		String[] labels = { "DataSources:", "ClientDataSources:", "Writers:", "Dashboard:" };
+		for (int i = 0; i < 4; i++) {
+			Matcher m = Pattern.compile(">" + labels[i] + "</td><td[^>]*>[^<]*</td><td[^>]*>(\\d+)<").matcher(html);
+			assertTrue(page + " " + labels[i], m.find());
+			n[i] = Integer.parseInt(m.group(1));
+		}
+		return n;
 	}
 
 	/** Posts the licence form as the browser does: multipart, with the file and action=upload. */

@@ -11,6 +11,7 @@ import org.apache.struts.action.ActionMapping;
 import com.brinorix.data.PersonBean;
 import com.brinorix.data.SessionBean;
 import com.brinorix.ip.web.form.LogonForm;
+import com.brinorix.mi.web.action.MITimelineSettingsAjaxAction;
 import com.brinorix.process.PersonProcess;
 import com.brinorix.util.ApplicationErrors;
 import com.brinorix.util.OrgCache;
@@ -20,6 +21,9 @@ import com.brinorix.util.OrgCache;
  * logs on for the first time) posts "submit" with the new password and the profile (names,
  * email, job title, description, agreement to the terms). When all is right the password and
  * profile are stored and the person is logged on; else the page shows again with the errors.
+ * The profile image: MILogonExpiredAjax.i4 answers preUploadImage with the upload panel of the
+ * timeline settings, and imageSelected (imageUpload) stores the upload as the person's image;
+ * saveProfileImage (subAction = the crop as JSON) crops it and shows the page again.
  */
 public class MILogonExpiredAction extends Action {
 
@@ -32,10 +36,23 @@ public class MILogonExpiredAction extends Action {
 		if (pending == null) {
 			return mapping.findForward("index");
 		}
+		// the profile image, kept as the timeline settings keep it, for the person changing the password
+		Integer ipPerson = pending.getPrsnBean().getIpPerson();
+		if ("imageSelected".equals(action)) {
+			request.setAttribute("imageError", MITimelineSettingsAjaxAction.store(lf.getImageUpload(), ipPerson));
+			lf.setImageUpload(null);
+		} else if ("saveProfileImage".equals(action)) {
+			MITimelineSettingsAjaxAction.crop(ipPerson, lf.getSubAction());
+		}
+		if ("/MILogonExpiredAjax".equals(mapping.getPath())) {
+			// preUploadImage and imageSelected: the upload panel of the page's lightbox, on this person's image
+			request.setAttribute("ipPerson", ipPerson);
+			return mapping.findForward("upload");
+		}
 		if (!"submit".equals(action)) {
 			return mapping.findForward("expired");
 		}
-		PersonBean pb = PersonProcess.loadPerson(null, pending.getPrsnBean().getIpPerson());
+		PersonBean pb = PersonProcess.loadPerson(null, ipPerson);
 		ApplicationErrors errors = new ApplicationErrors();
 		boolean ldap = "LDAP".equals(pb.getPrivateKeyId());
 		if (!ldap) {

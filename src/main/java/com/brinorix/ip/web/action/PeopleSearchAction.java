@@ -23,7 +23,7 @@ public class PeopleSearchAction extends Action {
 			HttpServletResponse response) throws Exception {
 		SessionBean sb = (SessionBean) request.getSession().getAttribute("SessionData");
 		if (sb == null || !sb.isLoggedOn()) {
-			return mapping.findForward("logoff");
+			return mapping.findForward("popupUnavailable");
 		}
 		PeopleSearchForm psf = (PeopleSearchForm) form;
 		psf.setResults(PersonProcess.searchPersons(null, sb.getPersonSearchIpOrg(), psf.getSearchText(), null, true));

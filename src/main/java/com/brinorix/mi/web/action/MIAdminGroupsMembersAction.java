@@ -30,7 +30,7 @@ public class MIAdminGroupsMembersAction extends Action {
 			HttpServletResponse response) throws Exception {
 		SessionBean sb = (SessionBean) request.getSession().getAttribute("SessionData");
 		if (sb == null || !sb.isLoggedOn()) {
-			return mapping.findForward("login");
+			return mapping.findForward("popupUnavailable");
 		}
 		MIForm form = (MIForm) actionForm;
 		if ("cancel".equals(request.getParameter("action"))) {

@@ -46,7 +46,7 @@ public class MICSVUploadIEAction extends Action {
 			HttpServletResponse response) throws Exception {
 		SessionBean sb = ViewBuilderSupport.loggedOn(request);
 		if (sb == null) {
-			return mapping.findForward("login");
+			return mapping.findForward("popupUnavailable");
 		}
 		MIForm form = (MIForm) actionForm;
 		if (!"uploadCsv".equals(form.getAction()) && !"uploadCsv".equals(request.getParameter("action"))) {

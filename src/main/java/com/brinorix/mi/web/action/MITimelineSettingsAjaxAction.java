@@ -29,8 +29,9 @@ import com.brinorix.util.UtilString;
  * sectionStatusMap(...) values; imageSelected (imageUpload, a multipart post) stores the image
  * as the user's profile image (MIAvatarImage.i4 sends it back) and replies with the upload panel
  * (includes/timeline/SettingsUploadImage.jsp) or, on the legacy upload popup, the popup again;
- * saveProfileImage (subAction = the crop as JSON: left, top, width, height) crops it. The popup
- * (no action) is opened with formName.
+ * saveProfileImage (subAction = the crop as JSON: x, y, width, height) crops it. The popup
+ * (no action) is opened with formName; without a logged-on session it shows popup_unavailable.
+ * store and crop also keep the image of a person changing an expired password (MILogonExpired).
  */
 public class MITimelineSettingsAjaxAction extends Action {
 
@@ -39,12 +40,15 @@ public class MITimelineSettingsAjaxAction extends Action {
 	public ActionForward execute(ActionMapping mapping, ActionForm actionForm, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 		SessionBean sb = (SessionBean) request.getSession().getAttribute("SessionData");
+		boolean popup = "/MITimelineSettingsUploadImageIE".equals(mapping.getPath());
 		if (sb == null || !sb.isLoggedOn()) {
+			if (popup) {
+				return mapping.findForward("popupUnavailable");
+			}
 			response.sendError(HttpServletResponse.SC_UNAUTHORIZED);
 			return null;
 		}
 		TimelineForm form = (TimelineForm) actionForm;
-		boolean popup = "/MITimelineSettingsUploadImageIE".equals(mapping.getPath());
 		String action = form.getAction();
 		if (request.getParameter("action") != null && !"multipart".equals(request.getParameter("action"))) {
 			action = request.getParameter("action");
@@ -99,30 +103,41 @@ public class MITimelineSettingsAjaxAction extends Action {
 			}
 			return reply(response, "{\"result\":true}");
 		} else if ("saveProfileImage".equals(action)) {
-			Object[] avatar = TimelineProcess.loadAvatar(ipPerson);
-			if (avatar == null) {
+			if (!crop(ipPerson, form.getSubAction())) {
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return null;
 			}
-			JSONObject dims = new JSONObject(form.getSubAction() == null ? "{}" : form.getSubAction());
-			BufferedImage img = ImageIO.read(new ByteArrayInputStream((byte[]) avatar[1]));
-			int x = dims.optInt("left", 0), y = dims.optInt("top", 0);
-			int w = dims.optInt("width", img.getWidth()), h = dims.optInt("height", img.getHeight());
-			x = Math.max(0, Math.min(x, img.getWidth() - 1));
-			y = Math.max(0, Math.min(y, img.getHeight() - 1));
-			w = Math.max(1, Math.min(w, img.getWidth() - x));
-			h = Math.max(1, Math.min(h, img.getHeight() - y));
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			ImageIO.write(img.getSubimage(x, y, w, h), "png", out);
-			TimelineProcess.saveAvatar(ipPerson, "profile.png", "image/png", out.toByteArray());
 			return reply(response, "{\"result\":true}");
 		}
 		response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 		return null;
 	}
 
+	/**
+	 * Crops the person's stored profile image to the crop the ImageCrop tool gives (JSON: x, y,
+	 * width, height) and stores the result as his image; false when he has none.
+	 */
+	public static boolean crop(Integer ipPerson, String crop) throws Exception {
+		Object[] avatar = TimelineProcess.loadAvatar(ipPerson);
+		if (avatar == null) {
+			return false;
+		}
+		JSONObject dims = new JSONObject(crop == null ? "{}" : crop);
+		BufferedImage img = ImageIO.read(new ByteArrayInputStream((byte[]) avatar[1]));
+		int x = dims.optInt("x", 0), y = dims.optInt("y", 0);
+		int w = dims.optInt("width", img.getWidth()), h = dims.optInt("height", img.getHeight());
+		x = Math.max(0, Math.min(x, img.getWidth() - 1));
+		y = Math.max(0, Math.min(y, img.getHeight() - 1));
+		w = Math.max(1, Math.min(w, img.getWidth() - x));
+		h = Math.max(1, Math.min(h, img.getHeight() - y));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(img.getSubimage(x, y, w, h), "png", out);
+		TimelineProcess.saveAvatar(ipPerson, "profile.png", "image/png", out.toByteArray());
+		return true;
+	}
+
 	/** Stores an uploaded image as the person's profile image; the error text, or null. */
-	private static String store(FormFile file, Integer ipPerson) throws Exception {
+	public static String store(FormFile file, Integer ipPerson) throws Exception {
 		if (file == null || file.getFileSize() == 0) {
 			return UtilString.getResourceString("error.timeline.image.missing");
 		}

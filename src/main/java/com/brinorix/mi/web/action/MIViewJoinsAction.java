@@ -50,7 +50,7 @@ public class MIViewJoinsAction extends Action {
 			HttpServletResponse response) throws Exception {
 		SessionBean sb = ViewBuilderSupport.loggedOn(request);
 		if (sb == null) {
-			return mapping.findForward("login");
+			return mapping.findForward("popupUnavailable");
 		}
 		MIForm form = (MIForm) actionForm;
 		if (request.getParameter("childReportId") != null || "addAppendJoin".equals(request.getParameter("action"))
@@ -68,8 +68,8 @@ public class MIViewJoinsAction extends Action {
 			return null;
 		}
 		if (!MIViewProcess.hasEditAccessForView(form.getRvb(), sb)) {
-			response.sendError(HttpServletResponse.SC_FORBIDDEN);
-			return null;
+			request.setAttribute("REASON", "FUNCTION");
+			return mapping.findForward("popupUnavailable");
 		}
 		String element = request.getParameter("element");
 		if (element != null) {

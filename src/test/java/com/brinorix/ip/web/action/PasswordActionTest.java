@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
 import com.brinorix.TestServer;
 import com.brinorix.data.PersonBean;
 import com.brinorix.ip.process.TestSmtp;
+import com.brinorix.mi.timeline.process.TimelineProcess;
 import com.brinorix.process.PersonProcess;
 
 /** Forgotten password, the account reset and the expired-password change. */
@@ -67,6 +73,36 @@ public class PasswordActionTest {
 		assertEquals("Lee", saved.getLastName());
 		assertEquals("Analyst", saved.getJobTitle());
 		assertTrue(LogonActionTest.logon("expired@test", "newpass1").location.endsWith("/MIReEntry.i4"));
+	}
+
+	/** The profile image chosen and cropped on the expired-password page is the person's image once logged on. */
+	@Test
+	public void expiredPasswordPageKeepsTheProfileImage() throws Exception {
+		PersonBean pb = LogonActionTest.person("image@test", "oldpass1");
+		PersonProcess.expirePassword(null, pb.getIpPerson());
+		TestServer.Browser b = LogonActionTest.logon("image@test", "oldpass1");
+		b.get("MILogonExpiredAjax.i4?a=a&action=preUploadImage");
+		assertTrue(b.body, b.body.contains("name=\"imageUpload\""));
+		BufferedImage img = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
+		img.setRGB(1, 1, 0xFF0000);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", png);
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(("--B\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nimageSelected\r\n--B\r\n"
+				+ "Content-Disposition: form-data; name=\"imageUpload\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes("UTF-8"));
+		body.write(png.toByteArray());
+		body.write("\r\n--B--\r\n".getBytes("UTF-8"));
+		b.send("MILogonExpiredAjax.i4?a=a", "multipart/form-data; boundary=B", body.toByteArray());
+		assertTrue(b.body, b.body.contains("id=\"cropContainer\"") && !b.body.contains("imageUploadError"));
+		b.post("MILogonExpired.i4", "action", "saveProfileImage", "subAction", "{\"x\":1,\"y\":1,\"width\":2,\"height\":2}");
+		assertTrue(b.body.contains(CHANGE_PAGE));
+		b.post("MILogonExpired.i4", "action", "submit", "firstName", "Ima", "lastName", "Ge", "emailAddress", "image@test",
+				"currentPassword", "oldpass1", "newPassword", "newpass1", "newPassword2", "newpass1");
+		b.get("MIAvatarImage.i4?id=" + pb.getIpPerson());
+		assertEquals(200, b.status);
+		BufferedImage saved = ImageIO.read(new ByteArrayInputStream((byte[]) TimelineProcess.loadAvatar(pb.getIpPerson())[1]));
+		assertEquals(2, saved.getWidth());
+		assertEquals(0xFF0000, saved.getRGB(0, 0) & 0xFFFFFF);
 	}
 
 	@Test
