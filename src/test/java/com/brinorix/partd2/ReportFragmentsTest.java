@@ -110,6 +110,29 @@ public class ReportFragmentsTest {
 	}
 
 	@Test
+	public void savingAReportAgainKeepsItsSummaryAndBookmarks() throws Exception {
+		Integer reportId = ReportFiltersTest.report("D2 saved again");
+		Integer[] fields = fieldIds(reportId);
+		Integer region = MIReportProcess.loadReport(reportId, null).getPromptFilters().get(0).getFilterId();
+		TestServer.Browser b = ReportFiltersTest.logon();
+		b.get("MIReportOutput.i4?reportId=" + reportId);
+		b.post("MIReportSummary.i4", "action", "saveEntity", "entityType", "PRIMARY", "fieldId", String.valueOf(fields[1]));
+		b.post("MIReportFilters.i4", "action", "applyFilters", "promptFilters|" + region + "|valueDataOne", "North");
+		b.post("MIReportOutputAjax.i4", "action", "createBookmark", "bookmarkName", "North only", "bookmarkSecurity", "PUBLIC");
+		b.post("MIReportEditMetadata.i4", "action", "save", "rwb.reportHeader.reportName", "D2 saved twice");
+		assertEquals(b.body, 200, b.status);
+		// the summary's entity still names a field of the report, and the bookmark's values its filters
+		Integer entityId = ReportSummaryProcess.load(reportId).getPrimaryMetric().getEntityId();
+		b.post("MIReportSummary.i4", "action", "saveEntity", "entityId", String.valueOf(entityId), "fieldId", String.valueOf(fields[1]),
+				"title", "Total");
+		assertEquals(b.body, 200, b.status);
+		ReportWrapperBean stored = MIReportProcess.loadReport(reportId, null);
+		assertEquals(fields[1], ReportSummaryProcess.load(reportId).getPrimaryMetric().getFieldId());
+		assertTrue(stored.getBookmarks().get(0).getFilterValues(),
+				stored.getBookmarks().get(0).getFilterValues().contains(stored.getPromptFilters().get(0).getFilterId() + "=North"));
+	}
+
+	@Test
 	public void chartAndTrendDefinitionsAreJson() throws Exception {
 		TestServer.Browser b = ReportFiltersTest.logon();
 		b.get("includes/chartdefinitions.jsp");
@@ -175,8 +198,8 @@ public class ReportFragmentsTest {
 		assertEquals("D2 menu renamed", MIReportProcess.loadReport(reportId, null).getReportHeader().getReportName());
 	}
 
-	@Test
-	public void saveAsStoresACopyInTheChosenFolder() throws Exception {
+	/** The folder D2CAT (D2 folder). */
+	private static void folder() throws Exception {
 		TestServer.port();
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
@@ -188,6 +211,11 @@ public class ReportFragmentsTest {
 			DBConnectionManager.getInstance().freeConnection(c);
 		}
 		OrgCache.reload();
+	}
+
+	@Test
+	public void saveAsStoresACopyInTheChosenFolder() throws Exception {
+		folder();
 		Integer reportId = ReportFiltersTest.report("D2 original");
 		TestServer.Browser b = ReportFiltersTest.logon();
 		b.get("MIReportOutput.i4?reportId=" + reportId);
@@ -205,5 +233,48 @@ public class ReportFragmentsTest {
 		assertEquals("D2 original", MIReportProcess.loadReport(reportId, null).getReportHeader().getReportName());
 		b.post("MIReportOutputAjax.i4", "action", "saveAsReport", "saveAsRptName", "", "saveAsRptCat", "D2CAT");
 		assertEquals(400, b.status);
+	}
+
+	@Test
+	public void aPrivateCopyIsReadByItsOwnerAndTheMembersListedOnly() throws Exception {
+		folder();
+		RoleBean rb = new RoleBean(Const.UNO, "D2READER");
+		rb.addFunction("MIREPORT", null, "R");
+		PersonProcess.saveRole(null, rb);
+		PersonBean pb = new PersonBean();
+		pb.setUserId("d2reader@brinorix.com");
+		pb.setEmailAddress("d2reader@brinorix.com");
+		pb.setLastName("Reader");
+		pb.setIpOrg(Const.UNO);
+		pb.setRoleCode("D2READER");
+		PersonProcess.savePerson(null, pb, "read");
+		TestServer.Browser r = new TestServer.Browser();
+		r.post("logon.i4", "action", "logon", "email", "d2reader@brinorix.com", "password", "read");
+		TestServer.Browser b = ReportFiltersTest.logon();
+		b.get("MIReportOutput.i4?reportId=" + ReportFiltersTest.report("D2 to copy"));
+		b.post("MIReportOutputAjax.i4", "action", "saveAsReport", "saveAsRptName", "D2 mine", "saveAsRptCat", "D2CAT", "bookmarkSecurity", "PRIVATE");
+		String mine = b.body.trim();
+		r.get("MIReportOutput.i4?reportId=" + mine);
+		assertEquals(403, r.status);
+		b.get("MIReportOutput.i4?reportId=" + mine);
+		assertEquals(302, b.status);
+		// with private sharing, also the people on the privacy list
+		OrgCache.getInstance().setOrgParm(Const.UNO, "PRIVATEREPORTSHARE", "true");
+		try {
+			String[] copies = new String[2];
+			String[] members = { "PERSON|4242|Some One", "PERSON|" + pb.getIpPerson() + "|Reader" };
+			for (int i = 0; i < 2; i++) {
+				b.post("MIReportOutputAjax.i4", "action", "preSaveAs");
+				b.post("MIReportOutputAjax.i4", "action", "bookmarkAddPrivacy", "subAction", members[i]);
+				b.post("MIReportOutputAjax.i4", "action", "saveAsReport", "saveAsRptName", "D2 shared " + i, "saveAsRptCat", "D2CAT");
+				copies[i] = b.body.trim();
+			}
+			r.get("MIReportOutput.i4?reportId=" + copies[0]);
+			assertEquals(403, r.status);
+			r.get("MIReportOutput.i4?reportId=" + copies[1]);
+			assertEquals(302, r.status);
+		} finally {
+			OrgCache.getInstance().setOrgParm(Const.UNO, "PRIVATEREPORTSHARE", null);
+		}
 	}
 }

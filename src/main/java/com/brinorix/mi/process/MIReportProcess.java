@@ -252,8 +252,10 @@ public class MIReportProcess {
 
 	/**
 	 * Writes the report (header, tags, fields, filters, formats, associations, converters, field
-	 * parameters and chart fields) to the repository: a new report when its id is null. The ids of
-	 * new fields are mapped in the filters, associations, converters and chart fields that name them.
+	 * parameters and chart fields) to the repository: a new report when its id is null. Stored fields
+	 * and filters are updated and keep their ids (summary entities, bookmarks and related reports name
+	 * them); the others are inserted, and their new ids mapped in the filters, formats, associations,
+	 * converters and chart fields that name them; those no longer in the report are deleted.
 	 * Returns the report id.
 	 */
 	public static Integer saveReport(ReportWrapperBean rwb) throws SQLException {
@@ -274,8 +276,7 @@ public class MIReportProcess {
 				update(c, HEADER, rhb);
 			}
 			Integer reportId = rhb.getReportId();
-			for (String t : new String[] { "ReportTag", "ReportField", "ReportFilter", "ReportFormat", "ReportFieldConverter",
-					"ReportChartField" }) {
+			for (String t : new String[] { "ReportTag", "ReportFormat", "ReportFieldConverter", "ReportChartField" }) {
 				delete(c, "DELETE FROM " + t + " WHERE ReportId = ?", reportId);
 			}
 			delete(c, "DELETE FROM ReportFieldParameter WHERE ReportId = ?", reportId);
@@ -291,7 +292,11 @@ public class MIReportProcess {
 			}
 			ps.close();
 
-			// fields first: new ids replace the old (or temporary) ones
+			// fields first: a stored field keeps its id, new ids replace temporary (or another report's) ones
+			Set<Integer> storedFields = new HashSet<Integer>();
+			for (ReportFieldBean rfb : select(c, FIELD, ReportFieldBean.class, "ReportId", reportId, null)) storedFields.add(rfb.getFieldId());
+			Set<Integer> storedFilters = new HashSet<Integer>();
+			for (ReportFilterBean f : select(c, FILTER, ReportFilterBean.class, "ReportId", reportId, null)) storedFilters.add(f.getFilterId());
 			Map<Integer, Integer> fieldIds = new HashMap<Integer, Integer>();
 			Map<Integer, Integer> filterIds = new HashMap<Integer, Integer>();
 			Map<Integer, ReportFieldBean> fields = new LinkedHashMap<Integer, ReportFieldBean>();
@@ -301,10 +306,15 @@ public class MIReportProcess {
 				rfb.setReportId(reportId);
 				if (rfb.getDisplayOrder() == null) rfb.setDisplayOrder(Integer.valueOf(order));
 				order++;
-				rfb.setFieldId(insert(c, FIELD, rfb));
-				if (old != null) fieldIds.put(old, rfb.getFieldId());
+				if (storedFields.remove(old)) {
+					update(c, FIELD, rfb);
+				} else {
+					rfb.setFieldId(insert(c, FIELD, rfb));
+					if (old != null) fieldIds.put(old, rfb.getFieldId());
+				}
 				fields.put(rfb.getFieldId(), rfb);
 			}
+			for (Integer id : storedFields) delete(c, "DELETE FROM ReportField WHERE FieldId = ?", id);
 			rwb.setFields(fields);
 			List<ReportFilterBean> filters = rwb.getAllFilters();
 			rwb.getFilters().clear();
@@ -317,10 +327,15 @@ public class MIReportProcess {
 				if (f.getSortOrder() == null) f.setSortOrder(Integer.valueOf(filterOrder));
 				filterOrder++;
 				Integer oldFilterId = f.getFilterId();
-				f.setFilterId(insert(c, FILTER, f));
-				if (oldFilterId != null) filterIds.put(oldFilterId, f.getFilterId());
+				if (storedFilters.remove(oldFilterId)) {
+					update(c, FILTER, f);
+				} else {
+					f.setFilterId(insert(c, FILTER, f));
+					if (oldFilterId != null) filterIds.put(oldFilterId, f.getFilterId());
+				}
 				f.setEBChangeStat(0);
 			}
+			for (Integer id : storedFilters) delete(c, "DELETE FROM ReportFilter WHERE FilterId = ?", id);
 			for (ReportFilterBean f : filters) {
 				if (f.getFilterId() != null && f.getEBChangeStat() == 0) rwb.addFilter(f);
 			}

@@ -1,5 +1,9 @@
 package com.brinorix.mi.web.action;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
 
 import javax.servlet.http.HttpServletRequest;
@@ -13,7 +17,10 @@ import com.brinorix.mi.data.ReportFilterBean;
 import com.brinorix.mi.data.ReportHeaderBean;
 import com.brinorix.mi.data.ReportWrapperBean;
 import com.brinorix.mi.process.MIReportProcess;
+import com.brinorix.mi.process.ReportOutputProcess.PrivacyMember;
 import com.brinorix.mi.web.form.MIForm;
+import com.brinorix.pool.DBConnectionManager;
+import com.brinorix.util.OrgCache;
 
 /**
  * The save-as sub-actions of MIReportOutputAjax.i4 (part D2), on the current report of the form.
@@ -22,6 +29,9 @@ import com.brinorix.mi.web.form.MIForm;
  * use) named saveAsRptName, described by saveAsRptDesc, in folder saveAsRptCat and subfolder
  * saveAsRptSubCat (both ones the user may update), with the form's tags, owned by the user, and
  * replies with the new report's id. The report must have run; a missing name or folder is refused.
+ * A copy with bookmarkSecurity PRIVATE is its owner's alone (PERSONAL); with the organisation's
+ * PRIVATEREPORTSHARE, one with a privacy list (BookmarkPrivacyList, cleared by preSaveAs) is also
+ * readable by the people and groups on it (ContentAccess READ), and by no one else.
  */
 public class ReportSaveAsAjax {
 
@@ -42,6 +52,7 @@ public class ReportSaveAsAjax {
 		}
 		if ("preSaveAs".equals(action)) {
 			form.setTags(new TreeMap<String, RefCodeUtilBean>(rwb.getReportHeader().getTags()));
+			request.getSession().setAttribute(MIReportOutputAjaxAction.PRIVACY_LIST, new ArrayList<PrivacyMember>());
 			return new ActionForward("/includes/ReportSaveAs.jsp");
 		}
 		if (rwb.getDataSet() == null || rwb.getRunError() != ReportWrapperBean.RunError.RUN_NOERROR) {
@@ -82,7 +93,28 @@ public class ReportSaveAsAjax {
 		rhb.setIpOwner(ipPerson);
 		rhb.setIpCreator(ipPerson);
 		rhb.setTags(new TreeMap<String, RefCodeUtilBean>(form.getTags()));
+		List<PrivacyMember> privacy = Boolean.parseBoolean(OrgCache.getInstance().getOrgParm(ipOrg, "PRIVATEREPORTSHARE"))
+				? MIReportOutputAjaxAction.privacyList(request.getSession()) : new ArrayList<PrivacyMember>();
+		if (!privacy.isEmpty() || "PRIVATE".equals(request.getParameter("bookmarkSecurity"))) {
+			rhb.setExternalAccessCode(privacy.isEmpty() ? "PERSONAL" : null); // the members listed may read it
+		}
 		Integer id = MIReportProcess.saveReport(copy);
+		if (!privacy.isEmpty()) {
+			Connection c = DBConnectionManager.getInstance().getConnection();
+			try {
+				PreparedStatement ps = c.prepareStatement("INSERT INTO ContentAccess (ContentTypeCode, ContentId, AccessTypeCode, AccessId, AccessLevelCode) VALUES ('REPORT', ?, ?, ?, 'READ')");
+				for (PrivacyMember m : privacy) {
+					ps.setInt(1, id.intValue());
+					ps.setString(2, m.getType());
+					ps.setInt(3, m.getId().intValue());
+					ps.executeUpdate();
+				}
+				ps.close();
+			} finally {
+				DBConnectionManager.getInstance().freeConnection(c);
+			}
+			request.getSession().removeAttribute(MIReportOutputAjaxAction.PRIVACY_LIST);
+		}
 		response.setContentType("text/plain; charset=UTF-8");
 		response.getWriter().write(String.valueOf(id));
 		return null;
