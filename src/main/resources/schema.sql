@@ -101,6 +101,10 @@ MERGE INTO RefCode (IpOrg, RefType, RefCode, LanguageCode, Description, DisplayO
 (0, 'RUNTYPE', 'MDX', 'EN', 'MDX Report', 7),
 (0, 'RUNTYPE', 'CSV', 'EN', 'CSV Report', 8);
 MERGE INTO RefCode (IpOrg, RefType, RefCode, LanguageCode, Description, DisplayOrder) KEY (IpOrg, RefType, RefCode, LanguageCode) VALUES
+(0, 'REPORTTEMPLATE', 'REPORT', 'EN', 'Table only', 1),
+(0, 'REPORTTEMPLATE', 'CHART', 'EN', 'Chart only', 2),
+(0, 'REPORTTEMPLATE', 'REPORTANDCHART', 'EN', 'Table and chart', 3);
+MERGE INTO RefCode (IpOrg, RefType, RefCode, LanguageCode, Description, DisplayOrder) KEY (IpOrg, RefType, RefCode, LanguageCode) VALUES
 (0, 'LOGINACCESS', 'UNSECURE', 'EN', 'Unsecure', 1),
 (0, 'LOGINACCESS', 'LOGIN', 'EN', 'Logged on users', 2),
 (0, 'LOGINACCESS', 'ACCESSLEVEL', 'EN', 'Secure', 3),

@@ -423,4 +423,64 @@ public class PartETest {
 		r.post("MIRelatedReportsAjax.i4", "action", "populatePropertiesPanel", "subAction", String.valueOf(assoc));
 		assertEquals(403, r.status);
 	}
+
+	@Test
+	public void aReportsNameAndFolderAreEditedFromTheLibrary() throws Exception {
+		OrgCache oc = OrgCache.getInstance();
+		oc.saveOrgRefCode(Const.UNO, "RPTCATEGORY", "MDSALES", "Sales reports", null, 1);
+		oc.saveOrgRefCode(Const.UNO, "RPTSUBCATEGORY", "MDWEEK", "Weekly", null, 1);
+		oc.saveOrgRltshp(Const.UNO, "PRIMARY", "RPTCATEGORY", "MDSALES", "RPTSUBCATEGORY", "MDWEEK");
+		Integer id = report("Unfiled sales", "OPEN", "Sales");
+		String key = "REPORT|" + id;
+		TestServer.Browser b = admin();
+		b.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", key);
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("name=\"editRhb.reportName\" value=\"Unfiled sales\"")
+				&& b.body.contains("<option value=\"MDSALES\">Sales reports</option>") && b.body.contains("ReportList.saveReportMetadata(&#39;" + key + "&#39;)"));
+		b.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", key, "editRhb.reportName", "Weekly sales",
+				"editRhb.categoryCode", "MDSALES", "editRhb.subCategoryCode", "MDWEEK");
+		assertTrue(b.body, b.status == 200 && b.body.contains("<option value=\"MDWEEK\" selected=\"selected\">Weekly</option>"));
+		ReportHeaderBean rhb = MIReportProcess.loadReportDefinition(id).getReportHeader();
+		assertEquals("Weekly sales|MDSALES|MDWEEK", rhb.getReportName() + "|" + rhb.getCategoryCode() + "|" + rhb.getSubCategoryCode());
+		b.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", key, "editRhb.reportName", " ");
+		assertEquals(400, b.status);
+		assertEquals("Weekly sales", MIReportProcess.loadReportDefinition(id).getReportHeader().getReportName());
+		// one who may only read the folder may not change its report, nor move his own report into it
+		TestServer.Browser r = user("mdreader@example.com", "MIREPORT");
+		int reader = ipPerson("mdreader@example.com");
+		com.brinorix.util.CategoryAccess.grant(Const.UNO, "REPORT", "MDSALES", null, "PERSON", String.valueOf(reader), "READ");
+		r.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", key);
+		assertEquals(403, r.status);
+		Integer own = report("Own notes", "OPEN", "Mine", reader);
+		r.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", "REPORT|" + own);
+		r.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", "REPORT|" + own, "editRhb.reportName", "Own notes",
+				"editRhb.categoryCode", "MDSALES");
+		assertEquals(403, r.status);
+		assertEquals(null, MIReportProcess.loadReportDefinition(own).getReportHeader().getCategoryCode());
+	}
+
+	@Test
+	public void theReportTemplateIsNamed() throws Exception {
+		Integer id = reportOverAView("Charted stock");
+		ReportWrapperBean rwb = MIReportProcess.loadReport(id, null);
+		rwb.getReportHeader().setReportTemplateCode("REPORTANDCHART");
+		MIReportProcess.saveReport(rwb);
+		TestServer.Browser b = admin();
+		b.get("MIReportInfo.i4?reportId=" + id);
+		assertTrue(b.body, b.status == 200 && b.body.contains("Table and chart"));
+		// a report saved without a template is a table
+		Integer plain = report("Plain table", "OPEN", "Rows");
+		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=REPORTS&publicOnly=false");
+		b.get("ReportSearchAjax.i4?action=search&text=Plain+table");
+		b.get("ReportSearchAjax.i4?action=loadItemInfo&contentId=REPORT|" + plain);
+		assertTrue(b.body, b.status == 200 && b.body.contains("Table only"));
+	}
+
+	@Test
+	public void myContentShowsForTheFirstAdministrator() throws Exception {
+		report("Admin draft", "DRAFT", "Unfinished");
+		TestServer.Browser b = admin();
+		b.get("includes/MyReports.jsp");
+		assertTrue(b.body, b.status == 200 && b.body.contains("Admin draft"));
+	}
 }

@@ -263,6 +263,7 @@ public class MIReportProcess {
 		Date now = new Date();
 		if (rhb.getPublishUUID() == null) rhb.setPublishUUID(UUID.randomUUID().toString());
 		if (rhb.getCreatedGMTDateTime() == null) rhb.setCreatedGMTDateTime(now);
+		if (rhb.getReportTemplateCode() == null) rhb.setReportTemplateCode("REPORT"); // the column's default: a table
 		rhb.setLastModifiedGMTDateTime(now);
 		if (rhb.getViewId() != null && rhb.getSourceId() == null && rwb.getReportView() != null) {
 			rhb.setSourceId(rwb.getReportView().getSourceId());

@@ -36,7 +36,8 @@ import com.brinorix.util.UtilString;
  * getDeleteConfirmMessage / getDeleteConfirmHtml / getEditConfirmMessage / getEditConfirmHtml
  * (key) reply with the text to confirm (empty = none). For the "my content" panels: deleteFav,
  * deleteBookmarkFav (subAction = the favourite's content id) reply with MyReportsFavourites.jsp,
- * deleteDraftReport (subAction = REPORT|id) with MyReportsDraft.jsp.
+ * deleteDraftReport (subAction = REPORT|id) with MyReportsDraft.jsp. editItemMetadata and the
+ * save of its editor (editKey REPORT|, DASHBOARD| or STORYBOARD|) reply with the item's metadata editor.
  */
 public class MIReportsAjaxAction extends Action {
 
@@ -102,6 +103,10 @@ public class MIReportsAjaxAction extends Action {
 				&& form.getEditKey().startsWith("DASHBOARD|")) {
 			// part F: a dashboard's metadata editor
 			return MIDashboardAjaxAction.dashboardMetadata(form, sb, action, request, response);
+		}
+		if (("editItemMetadata".equals(action) || "saveReportMetadata".equals(action)) && form.getEditKey() != null
+				&& form.getEditKey().startsWith("REPORT|")) {
+			return reportMetadata(form, sb, action, response);
 		}
 		loadLibrary(form, sb);
 		Map<String, ContentItem> items = form.getContentItems();
@@ -180,6 +185,45 @@ public class MIReportsAjaxAction extends Action {
 		}
 		setFolderSettings(form, sb);
 		return new ActionForward("/includes/MIReportListInfo.jsp");
+	}
+
+	/**
+	 * A report's metadata editor (editKey REPORT|id), for one who may edit the report: editItemMetadata
+	 * puts a copy of its header into MIForm.editRhb and replies with ContentEditReportMetadata.jsp;
+	 * saveReportMetadata stores the posted name (not blank), folder and sub-folder (one the user may
+	 * update, as a report saved as) and replies with the editor again.
+	 */
+	static ActionForward reportMetadata(MIForm form, SessionBean sb, String action, HttpServletResponse response)
+			throws Exception {
+		ContentItem ci = ContentItemLocator.loadContent(sb).get(form.getEditKey());
+		if (!(ci instanceof ReportItem)) {
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return null;
+		}
+		if (form.getIpOrg() == null) {
+			form.setIpOrg(sb.getOrgBean().getIpOrg());
+		}
+		ReportHeaderBean posted = form.getEditRhb();
+		String cat = posted == null || posted.getCategoryCode() == null || posted.getCategoryCode().length() == 0 ? null : posted.getCategoryCode();
+		String sub = cat == null || posted.getSubCategoryCode() == null || posted.getSubCategoryCode().length() == 0 ? null : posted.getSubCategoryCode();
+		if (!ci.userCanEdit() || ("saveReportMetadata".equals(action) && !sb.hasKBAccess(form.getIpOrg(), "REPORT", cat, sub, "UPDATE"))) {
+			response.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return null;
+		}
+		if ("saveReportMetadata".equals(action)) {
+			if (posted == null || !ci.getId().equals(posted.getReportId()) || posted.getReportName() == null
+					|| posted.getReportName().trim().length() == 0) {
+				response.sendError(HttpServletResponse.SC_BAD_REQUEST, "A name is needed");
+				return null;
+			}
+			ReportWrapperBean rwb = MIReportProcess.loadReport(ci.getId(), sb);
+			rwb.getReportHeader().setReportName(posted.getReportName().trim());
+			rwb.getReportHeader().setCategoryCode(cat);
+			rwb.getReportHeader().setSubCategoryCode(sub);
+			MIReportProcess.saveReport(rwb);
+		}
+		form.setEditRhb(MIReportProcess.loadReportDefinition(ci.getId()).getReportHeader());
+		return new ActionForward("/includes/ContentEditReportMetadata.jsp");
 	}
 
 	/** The content the user may see, the favourites, the sources: what the info panel reads. */

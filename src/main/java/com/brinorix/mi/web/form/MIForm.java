@@ -186,6 +186,7 @@ public class MIForm extends ActionForm {
 	private ReportWrapperBean editRwb;
 	private ReportWrapperBean popupRwb;
 	private ReportHeaderBean cloneRhb;
+	private ReportHeaderBean editRhb; // the report header the library's metadata editor posts into
 	private List<ReportHeaderBean> reportList = new ArrayList<ReportHeaderBean>();
 	private List<ReportHeaderBean> favouriteList = new ArrayList<ReportHeaderBean>();
 	private List<ReportHeaderBean> recentReports = new ArrayList<ReportHeaderBean>();
@@ -1524,6 +1525,14 @@ public class MIForm extends ActionForm {
 
 	public void setCloneRhb(ReportHeaderBean cloneRhb) {
 		this.cloneRhb = cloneRhb;
+	}
+
+	public ReportHeaderBean getEditRhb() {
+		return editRhb;
+	}
+
+	public void setEditRhb(ReportHeaderBean editRhb) {
+		this.editRhb = editRhb;
 	}
 
 	public List<ReportHeaderBean> getReportList() {
