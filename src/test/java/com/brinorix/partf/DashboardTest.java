@@ -388,6 +388,104 @@ public class DashboardTest {
 		assertTrue(b.body, b.get("MIPreDashboardInfo.i4").contains("Tab editors"));
 	}
 
+	/** Sends a request as the session of the cookie given; the reply's body. */
+	private static String send(String[] cookie, String path, String type, byte[] data) throws Exception {
+		java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + TestServer.port() + "/" + path)
+				.openConnection();
+		c.setInstanceFollowRedirects(false);
+		if (cookie[0] != null) c.setRequestProperty("Cookie", cookie[0]);
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", type);
+		c.getOutputStream().write(data);
+		String set = c.getHeaderField("Set-Cookie");
+		if (set != null && set.startsWith("JSESSIONID=")) cookie[0] = set.substring(0, set.indexOf(';'));
+		java.io.InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
+		java.util.Scanner sc = new java.util.Scanner(in == null ? new java.io.ByteArrayInputStream(new byte[0]) : in, "UTF-8").useDelimiter("\\A");
+		return sc.hasNext() ? sc.next() : "";
+	}
+
+	/** Exports the tab with its reports through the export page, imports the file again and returns the new (last) tab's id. */
+	static Integer importTab(Integer groupId) throws Exception {
+		String[] cookie = new String[1];
+		String form = "application/x-www-form-urlencoded";
+		send(cookie, "logon.i4", form, "action=logon&email=admin%40brinorix.com&password=test".getBytes("UTF-8"));
+		send(cookie, "MIAdminExportDownload.i4", form, ("content=DASHBOARD%7C" + groupId).getBytes("UTF-8"));
+		String file = send(cookie, "MIAdminExportDownload.i4", form, "action=saveFile".getBytes("UTF-8"));
+		String part = "--b\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nupload\r\n--b\r\nContent-Disposition: form-data;"
+				+ " name=\"upload\"; filename=\"tab.xml\"\r\nContent-Type: text/xml\r\n\r\n" + file + "\r\n--b--\r\n";
+		send(cookie, "MIAdminImport.i4", "multipart/form-data; boundary=b", part.getBytes("UTF-8"));
+		assertTrue(send(cookie, "MIAdminImportSummary.i4", form, "action=import".getBytes("UTF-8")).contains("The import is complete."));
+		java.sql.Connection db = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();
+		try {
+			java.sql.ResultSet rs = db.createStatement().executeQuery("SELECT MAX(GroupId) FROM ReportGroup WHERE GroupTypeCode <> 'SUBTAB'");
+			rs.next();
+			return rs.getInt(1);
+		} finally {
+			com.brinorix.pool.DBConnectionManager.getInstance().freeConnection(db);
+		}
+	}
+
+	@Test
+	public void opensAnImportedTab() throws Exception {
+		DashboardTabForm dtf = tab("Exported tab", "DASHBOARD", "OPEN", "SINGLE");
+		DashboardProcess.addReport(dtf, report("Exported report", "Region", "Amount"), 1, 1, null);
+		Integer id = importTab(dtf.getRgb().getGroupId());
+		Integer r1 = DashboardProcess.loadTab(id, null).getEntityList().get(0).getReportId();
+		TestServer.Browser b = admin();
+		String html = b.get("MIDashboard.i4?tabId=" + id);
+		assertEquals(html, 200, b.status);
+		assertTrue(html, html.contains("data-reportid=\"" + r1 + "\"") && html.contains("Exported report"));
+		// the whole page: it ends with the tab's layout table
+		assertTrue(html, html.endsWith("</tr>\n</table>\n</div>\n"));
+	}
+
+	@Test
+	public void aNewTwoColumnTabDrawsBothColumns() throws Exception {
+		Integer r1 = report("Left report", "Region");
+		Integer r2 = report("Right report", "Amount");
+		DashboardTabForm dtf = tab("Two columns", "DASHBOARD", "OPEN", "TWO");
+		DashboardProcess.addReport(dtf, r1, 2, 1, null);
+		DashboardProcess.addReport(dtf, r2, 2, 2, null);
+		String html = admin().get("MIDashboard.i4?tabId=" + dtf.getRgb().getGroupId());
+		assertTrue(html, html.contains("data-reportid=\"" + r1 + "\"") && html.contains("data-reportid=\"" + r2 + "\""));
+		assertEquals("TWO", DashboardProcess.loadTab(dtf.getRgb().getGroupId(), null).getSubtabMapAsList().get(0).getStyleCode());
+	}
+
+	@Test
+	public void offersTheTimeUnitPickerWhenTheTabsSettingsTurnItOn() throws Exception {
+		Integer r1 = report("Unit report", "Period", "Amount");
+		Integer r2 = report("Side report", "Region");
+		DashboardTabForm dtf = tab("Unit tab", "DASHBOARD", "DRAFT", "SINGLE");
+		Integer id = dtf.getRgb().getGroupId();
+		DashboardProcess.addReport(dtf, r1, 1, 1, null);
+		DashboardProcess.addReport(dtf, r2, 0, 0, null);
+		TestServer.Browser b = admin();
+		String html = b.get("MIDashboard.i4?tabId=" + id);
+		assertTrue(html, html.contains("hideDiv('leftSideNav')") && !html.contains("'loadDateTimeUnitSelection'"));
+		b.post("MIDashboardAjax.i4", "action", "showDashboardPanel", "subAction", "settings");
+		String key = "currentTab.mappedFormat(REPORTGROUP|" + id + "|||";
+		b.post("MIDashboardAjax.i4", "action", "saveDashboardSettings", key + "UNITSELECTION)", "ON", key + "DEFAULTUNIT)", "MONTH",
+				key + "MINUNIT)", "DAY", key + "MAXUNIT)", "QUARTER");
+		assertEquals(200, b.status);
+		html = b.get("MIDashboard.i4?tabId=" + id);
+		assertTrue(html, html.contains("showDiv('leftSideNav')") && html.contains("document.MIForm.action.value = 'loadDateTimeUnitSelection'"));
+		assertFalse(html, html.contains("'loadAssociatedReportPanel'"));
+		html = b.post("MIDashboardAjax.i4", "action", "loadDateTimeUnitSelection");
+		assertTrue(html, html.contains("value=\"MONTH\" selected") && html.contains("value=\"QUARTER\""));
+		assertFalse(html, html.contains("value=\"HOUR\"") || html.contains("value=\"YEAR\""));
+		// where the side navigation holds the associated reports, the tab asks for them there
+		com.brinorix.util.OrgCache.getInstance().setOrgParm(Const.UNO, "ASSOCREPORTLOCATION", "LEFTSIDENAV");
+		try {
+			html = b.get("MIDashboard.i4?tabId=" + id);
+			assertTrue(html, html.contains("'loadAssociatedReportPanel'") && !html.contains("id=\"assocImg" + r2));
+			html = b.post("MIDashboardAjax.i4", "action", "loadAssociatedReportPanel");
+			assertEquals(html, 200, b.status);
+			assertTrue(html, html.contains("id=\"assocImg" + r2) && html.contains("Side report"));
+		} finally {
+			com.brinorix.util.OrgCache.getInstance().setOrgParm(Const.UNO, "ASSOCREPORTLOCATION", null);
+		}
+	}
+
 	@Test
 	public void storesTheTimeSlidersChildFilter() {
 		// the analytic setup writes the slider's child filter under "SLIDER|sliderCHILDFILTER"

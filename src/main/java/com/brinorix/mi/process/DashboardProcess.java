@@ -90,6 +90,7 @@ public class DashboardProcess {
 			sub.setIpOwner(rgb.getIpOwner());
 			sub.setOwnerTypeCode(rgb.getOwnerTypeCode());
 			sub.setStatusCode(rgb.getStatusCode());
+			sub.setStyleCode(rgb.getStyleCode());
 			sub.setShortDescription(rgb.getShortDescription());
 			sub.setDisplayOrder(Integer.valueOf(1));
 			storeGroup(sub);

@@ -42,6 +42,7 @@ public class DashboardUtilObject {
 	private final boolean kpitab;
 	private final boolean assocLeft;
 	private final boolean assocRight;
+	private final boolean assocSideNav;
 	private final boolean myReports;
 	private final String filtersLocation;
 
@@ -62,7 +63,8 @@ public class DashboardUtilObject {
 		String assocLocation = OrgCache.getInstance().getOrgParm(ipOrg, "ASSOCREPORTLOCATION");
 		boolean assoc = dtf != null && !"OFF".equals(assocLocation) && (editMode || dtf.hasAssociatedReports());
 		assocLeft = assoc && "LEFT".equals(assocLocation);
-		assocRight = assoc && !assocLeft;
+		assocSideNav = assoc && "LEFTSIDENAV".equals(assocLocation);
+		assocRight = assoc && !assocLeft && !assocSideNav;
 		// the "my content" box (MIMyReports.jsp) shows nothing for roles with MYREPORTS
 		myReports = editMode && !role.hasFunction("MYREPORTS");
 		String loc = OrgCache.getInstance().getOrgParm(ipOrg, "ANALYTICFILTERS");
@@ -169,17 +171,20 @@ public class DashboardUtilObject {
 		return kpitab;
 	}
 
-	// side navigation: this layout keeps everything in the columns
+	// side navigation: shown when it holds something
 	public boolean isShowLeftSideNav() {
-		return false;
+		return isDateUnitSelLeftSideNav() || isAssocReportsLeftSideNav() || isDashFiltersLeftSideNav();
 	}
 
+	/** The time unit picker: unit selection ON in the tab's settings. */
 	public boolean isDateUnitSelLeftSideNav() {
-		return false;
+		return dtf != null && dtf.getRgb() != null
+				&& "ON".equals(dtf.getMappedFormat("REPORTGROUP|" + dtf.getRgb().getGroupId() + "|||UNITSELECTION"));
 	}
 
+	/** The associated reports, where the organisation's ASSOCREPORTLOCATION is LEFTSIDENAV. */
 	public boolean isAssocReportsLeftSideNav() {
-		return false;
+		return assocSideNav;
 	}
 
 	public boolean isDashFiltersLeftSideNav() {

@@ -22,7 +22,8 @@ import com.brinorix.mi.web.form.MIForm;
  * addReport (subAction reportId|row|column|sequence) and close (subAction reportId) place a
  * report on the tab or take it off, then reply with the tab's content;
  * checkReportBookmarks (asked before a dropped report is added) replies empty;
- * loadDateTimeUnitSelection replies with the time unit selection, loadControlLinks with the
+ * loadDateTimeUnitSelection replies with the time unit selection, loadAssociatedReportPanel with
+ * the associated reports (both for the side navigation), loadControlLinks with the
  * tab's control links (new, delete or undo, edit);
  * showDashboardPanel (subAction layout, settings, refresh or analytic) replies with that edit panel;
  * changeSubtab (subAction the sub-tab id) shows another sub-tab;
@@ -77,6 +78,9 @@ public class MIDashboardAjaxAction extends Action {
 		dtf.setDuo(null);
 		if ("loadDateTimeUnitSelection".equals(action)) {
 			return mapping.findForward("unitSelection");
+		}
+		if ("loadAssociatedReportPanel".equals(action)) {
+			return new ActionForward("/includes/MIDashRelatedReports.jsp");
 		}
 		if ("checkReportBookmarks".equals(action)) {
 			// the script asks this before it adds a dropped report: an empty reply (no bookmark chooser) lets it add the report

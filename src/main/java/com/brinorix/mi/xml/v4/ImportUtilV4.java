@@ -441,8 +441,8 @@ public class ImportUtilV4 {
 			ResultSet rs = ps.executeQuery();
 			Integer target = rs.next() ? Integer.valueOf(rs.getInt(1)) : groupId;
 			ps.close();
-			ps = c.prepareStatement("INSERT INTO ReportGroupEntity (GroupId, EntityTypeCode, ReportId, RowNumber, ColumnNumber, SequenceNumber)"
-					+ " VALUES (?, 'REPORT', ?, ?, ?, ?)");
+			ps = c.prepareStatement("INSERT INTO ReportGroupEntity (GroupId, EntityTypeCode, ReportId, RowNumber, ColumnNumber, SequenceNumber,"
+					+ " EntityId) VALUES (?, 'REPORT', ?, ?, ?, ?, ?)");
 			for (Element ee : ExportXml.children(d.getElement(), "entity")) {
 				Integer reportId = reportIds.get(ExportXml.intAttr(ee, "reportId"));
 				if (reportId == null) {
@@ -453,6 +453,7 @@ public class ImportUtilV4 {
 				ps.setObject(3, ExportXml.intAttr(ee, "row"));
 				ps.setObject(4, ExportXml.intAttr(ee, "column"));
 				ps.setObject(5, ExportXml.intAttr(ee, "sequence"));
+				ps.setInt(6, reportId.intValue());
 				ps.executeUpdate();
 			}
 			ps.close();
