@@ -197,8 +197,10 @@ public class ImportExportTest {
 		for (int id : ids("SELECT SourceId FROM ReportViewSource WHERE SourceName LIKE 'B1 %'")) {
 			MIViewProcess.deleteSource(id);
 		}
-		AdminSql.run("DELETE FROM ReportGroupEntity WHERE GroupId IN (SELECT GroupId FROM ReportGroup WHERE ShortDescription = 'B1 Dashboard')");
-		AdminSql.run("DELETE FROM ReportGroup WHERE ShortDescription = 'B1 Dashboard'");
+		AdminSql.run("DELETE FROM ReportGroupEntity WHERE GroupId IN (SELECT GroupId FROM ReportGroup WHERE ShortDescription LIKE 'B1 %')");
+		AdminSql.run("DELETE FROM ReportGroupModified WHERE GroupId IN (SELECT GroupId FROM ReportGroup WHERE ShortDescription LIKE 'B1 %')");
+		AdminSql.run("DELETE FROM ReportGroup WHERE ShortDescription LIKE 'B1 %'");
+		AdminSql.run("DELETE FROM Person WHERE UserId LIKE '%@b1.test'");
 		AdminSql.run("DELETE FROM StoryboardSlideComponent WHERE SlideId IN (SELECT SlideId FROM StoryboardSlide WHERE StoryboardId IN"
 				+ " (SELECT StoryboardId FROM Storyboard WHERE Title = 'B1 Storyboard'))");
 		AdminSql.run("DELETE FROM StoryboardSlide WHERE StoryboardId IN (SELECT StoryboardId FROM Storyboard WHERE Title = 'B1 Storyboard')");
@@ -316,6 +318,59 @@ public class ImportExportTest {
 	}
 
 	@Test
+	public void skippedObjectsOfTheOlderFormatAreNotStored() throws Exception {
+		String v1 = "<brinorixExport version=\"1\"><dashboardtab shortDescription=\"B1 V1 Kept\" groupTypeCode=\"TAB\"/>"
+				+ "<dashboardtab shortDescription=\"B1 V1 Skipped\" groupTypeCode=\"TAB\"/></brinorixExport>";
+		Client c = admin();
+		c.upload("MIAdminImport.i4", "upload", v1, "action", "upload");
+		c.post("MIAdminImportSummary.i4", "action", "item", "subAction", "1", "importUtil.keyedOption(1|SKIP)", "true");
+		assertTrue(c.post("MIAdminImportSummary.i4", "action", "import").contains("The import is complete."));
+		assertEquals(1, count("SELECT COUNT(*) FROM ReportGroup WHERE ShortDescription = 'B1 V1 Kept' AND ParentGroupId IS NULL"));
+		assertEquals(0, count("SELECT COUNT(*) FROM ReportGroup WHERE ShortDescription = 'B1 V1 Skipped'"));
+	}
+
+	/** An organisation's tab imported by an administrator whose person id is not the organisation's id. */
+	@Test
+	public void anImportedOrganisationTabIsTheOrganisations() throws Exception {
+		com.brinorix.data.PersonBean pb = new com.brinorix.data.PersonBean();
+		pb.setUserId("second@b1.test");
+		pb.setEmailAddress("second@b1.test");
+		pb.setFirstName("Second");
+		pb.setLastName("Admin");
+		pb.setIpOrg(1);
+		pb.setRoleCode(com.brinorix.process.PersonProcess.ADMIN_ROLE);
+		com.brinorix.process.PersonProcess.savePerson(null, pb, "pw");
+		assertFalse(Integer.valueOf(1).equals(pb.getIpPerson()));
+		Client c = new Client();
+		c.post("logon.i4", "action", "logon", "email", "second@b1.test", "password", "pw");
+		c.upload("MIAdminImport.i4", "upload", "<brinorixExport version=\"4\"><dashboards><dashboard shortDescription=\"B1 Org Tab\""
+				+ " ownerTypeCode=\"ORGANISATION\" groupTypeCode=\"TAB\" statusCode=\"OPEN\"/></dashboards></brinorixExport>", "action", "upload");
+		assertTrue(c.post("MIAdminImportSummary.i4", "action", "import").contains("The import is complete."));
+		int tab = count("SELECT MAX(GroupId) FROM ReportGroup WHERE ShortDescription = 'B1 Org Tab' AND ParentGroupId IS NULL");
+		String page = c.send("MIAdminDashboardsEdit.i4?id=" + tab, null, null);
+		assertEquals(200, c.status);
+		assertTrue(page, page.contains("View this dashboard"));
+		assertFalse(page, page.contains("You do not have access to this dashboard"));
+		c.send("MIDashboard.i4?tabId=" + tab, null, null);
+		assertEquals(200, c.status);
+	}
+
+	/** Imported content records what a save records: the tab's change, the report's run count. */
+	@Test
+	public void importedContentHasTheRecordsASaveWrites() throws Exception {
+		Client c = admin();
+		c.upload("MIAdminImport.i4", "upload", export(c), "action", "upload");
+		assertTrue(c.post("MIAdminImportSummary.i4", "action", "import").contains("The import is complete."));
+		int tab = count("SELECT MAX(GroupId) FROM ReportGroup WHERE ShortDescription = 'B1 Dashboard' AND ParentGroupId IS NULL");
+		String page = c.send("MIAdminDashboardsEdit.i4?id=" + tab, null, null);
+		assertTrue(page, page.contains("(System Administrator)"));
+		assertFalse(page, page.contains("1970"));
+		int report = count("SELECT MAX(ReportId) FROM ReportHeader WHERE ReportName = 'B1 Report'");
+		page = c.send("MIReportInfo.i4?reportId=" + report, null, null);
+		assertTrue(page, Pattern.compile("Run count:</td>\\s*<td class=\"i4tabledata\">0</td>").matcher(page).find());
+	}
+
+	@Test
 	public void storyboardSettingsAndImageTagsComeBack() throws Exception {
 		Client c = admin();
 		c.post("MIAdminExportDownload.i4", "content", "STORYBOARD|" + storyboardId);
@@ -397,6 +452,18 @@ public class ImportExportTest {
 		// no language chosen
 		c.post("MITranslationAjax.i4", "action", "stepTwoImport", "subAction", "");
 		assertEquals(400, c.status);
+	}
+
+	@Test
+	public void translationCountsListTheirItems() throws Exception {
+		Client c = admin();
+		c.post("MITranslationExport.i4");
+		String step = c.post("MITranslationAjax.i4", "action", "stepTwoImport", "subAction", "fr|");
+		String list = c.post("MITranslationAjax.i4", "action", "translationInformation", "subAction", "reportall");
+		assertEquals(200, c.status);
+		assertTrue(list, list.contains("<li>B1 Report</li>"));
+		assertEquals(countOf(step, "reportall"), list.split("<li>", -1).length - 1);
+		assertTrue(c.post("MITranslationAjax.i4", "action", "translationInformation", "subAction", "catall").contains("<li>B1 Category</li>"));
 	}
 
 	@Test

@@ -102,6 +102,8 @@ public class AdminPagesTest {
 		sql("DELETE FROM AccessGroup WHERE LongDescription = 'b2 test'");
 		sql("DELETE FROM ContentAccess WHERE ContentTypeCode = 'DASHBOARD' AND ContentId IN (SELECT GroupId FROM ReportGroup WHERE Audience = 'b2 test')");
 		sql("DELETE FROM ReportGroupModified WHERE GroupId IN (SELECT GroupId FROM ReportGroup WHERE Audience = 'b2 test')");
+		sql("DELETE FROM PersonFavourite WHERE ContentTypeCode = 'DASHBOARD' AND ContentId IN (SELECT GroupId FROM ReportGroup WHERE Audience = 'b2 test')");
+		sql("DELETE FROM ReportGroup WHERE ParentGroupId IN (SELECT GroupId FROM ReportGroup WHERE Audience = 'b2 test')");
 		sql("DELETE FROM ReportGroupEntity WHERE GroupId IN (SELECT GroupId FROM ReportGroup WHERE Audience = 'b2 test')");
 		sql("DELETE FROM ReportGroup WHERE Audience = 'b2 test'");
 		sql("DELETE FROM ReportHeader WHERE ReportDescription = 'b2 test'");
@@ -260,6 +262,33 @@ public class AdminPagesTest {
 		b.post("MIAdminDashboardsEdit.i4", "action", "cancel", "rgb.shortDescription", "Not stored");
 		assertEquals(302, b.status);
 		assertEquals("Sales Board 2", DashboardProcess.loadGroup(dash).getShortDescription());
+	}
+
+	/** A dashboard not among the administrator's tabs is added to them and opened; then it is viewed. */
+	@Test
+	public void dashboardAddedToMyTabsAndViewed() throws Exception {
+		ReportGroupBean rgb = new ReportGroupBean();
+		rgb.setIpOrg(1);
+		rgb.setIpOwner(1);
+		rgb.setGroupTypeCode("TAB");
+		rgb.setStatusCode("OPEN");
+		rgb.setShortDescription("Ops Board");
+		rgb.setAudience("b2 test");
+		int dash = DashboardProcess.saveGroup(rgb);
+		TestServer.Browser b = admin();
+		b.get("MIAdminDashboardsEdit.i4?id=" + dash);
+		assertTrue(b.body, b.body.contains("on_submit('addTab')"));
+		b.post("MIAdminDashboardsEdit.i4", "action", "addTab");
+		assertEquals(302, b.status);
+		assertTrue(b.location, b.location.endsWith("/MIDashboard.i4?tabId=" + dash));
+		b.get("MIDashboard.i4?tabId=" + dash);
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("Ops Board"));
+		b.get("MIAdminDashboardsEdit.i4?id=" + dash);
+		assertTrue(b.body, b.body.contains("on_submit('viewTab')"));
+		b.post("MIAdminDashboardsEdit.i4", "action", "viewTab");
+		assertEquals(302, b.status);
+		assertTrue(b.location, b.location.endsWith("/MIDashboard.i4?tabId=" + dash));
 	}
 
 	/** A posted rgb.groupId naming another person's private tab changes nothing. */

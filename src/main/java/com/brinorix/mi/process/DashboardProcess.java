@@ -156,18 +156,21 @@ public class DashboardProcess {
 	}
 
 	/**
-	 * The tabs a person sees in his tab list: the tabs of his organisation and his own tabs
-	 * (not sub-tabs), in display order, each as a DashboardTabForm holding only its tab.
+	 * The tabs a person sees in his tab list: the tabs of his organisation, his own tabs and the
+	 * tabs he added to his tabs (his DASHBOARD favourites), not sub-tabs, in display order, each
+	 * as a DashboardTabForm holding only its tab.
 	 */
 	public static List<DashboardTabForm> loadTabList(SessionBean sb) throws SQLException {
 		List<DashboardTabForm> tabs = new ArrayList<DashboardTabForm>();
 		Connection c = connect();
 		try {
 			PreparedStatement ps = c.prepareStatement("SELECT " + GROUP_COLUMNS + " FROM ReportGroup WHERE GroupTypeCode <> 'SUBTAB' "
-					+ "AND ((OwnerTypeCode = 'ORGANISATION' AND IpOwner = ?) OR (OwnerTypeCode = 'PERSON' AND IpOwner = ?)) "
+					+ "AND ((OwnerTypeCode = 'ORGANISATION' AND IpOwner = ?) OR (OwnerTypeCode = 'PERSON' AND IpOwner = ?) "
+					+ "OR GroupId IN (SELECT ContentId FROM PersonFavourite WHERE ContentTypeCode = 'DASHBOARD' AND IpPerson = ?)) "
 					+ "ORDER BY DisplayOrder, GroupId");
 			setInt(ps, 1, sb.getOrgBean() == null ? null : sb.getOrgBean().getIpOrg());
 			setInt(ps, 2, sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson());
+			setInt(ps, 3, sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson());
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
 				DashboardTabForm t = new DashboardTabForm();

@@ -44,6 +44,11 @@ public class TranslationExportUtil {
 			this.type = type;
 			this.key = key;
 		}
+
+		/** The first text of the item (its name), else its key. */
+		public String getName() {
+			return texts.isEmpty() ? key : texts.values().iterator().next();
+		}
 	}
 
 	/** The items of the organisation by content group: DASHBOARD, REPORT, VIEW, CATEGORY, CONFIG. */

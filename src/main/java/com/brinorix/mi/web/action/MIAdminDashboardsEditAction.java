@@ -16,6 +16,7 @@ import org.apache.struts.action.ActionMapping;
 import com.brinorix.data.AccessLevelBean;
 import com.brinorix.data.EntityBean;
 import com.brinorix.data.SessionBean;
+import com.brinorix.mi.content.ContentItemLocator;
 import com.brinorix.mi.data.ReportGroupBean;
 import com.brinorix.mi.data.ReportGroupEntityBean;
 import com.brinorix.mi.process.DashboardAccessProcess;
@@ -31,7 +32,8 @@ import com.brinorix.mi.web.form.MIForm;
  * form until save stores them; addAccess adds the person or group chosen in the search box
  * (userAccessEntityId, userAccessEntityType, userAccessEntityDescription) at the first level,
  * deleteAccess drops the entry at the list index in subAction, deleteReport takes the report
- * of subAction off the dashboard; cancel leaves without storing.
+ * of subAction off the dashboard; cancel leaves without storing. viewTab opens the dashboard;
+ * addTab adds it to the person's tabs (a DASHBOARD favourite), then opens it.
  */
 public class MIAdminDashboardsEditAction extends Action {
 
@@ -97,6 +99,11 @@ public class MIAdminDashboardsEditAction extends Action {
 			} catch (NumberFormatException e) {
 				// no entry chosen
 			}
+		} else if ("addTab".equals(action) && DashboardProcess.checkCorpTabAccess(null, stored, sb, "READ", null)) {
+			ContentItemLocator.addFavourite(sb.getPrsnBean().getIpPerson(), "DASHBOARD", stored.getGroupId(), stored.getShortDescription());
+			return new ActionForward("/MIDashboard.i4?tabId=" + stored.getGroupId(), true);
+		} else if ("viewTab".equals(action)) {
+			return new ActionForward("/MIDashboard.i4?tabId=" + stored.getGroupId(), true);
 		} else if ("deleteReport".equals(action)) {
 			try {
 				DashboardAccessProcess.removeReport(rgb.getGroupId(), Integer.valueOf(sub));

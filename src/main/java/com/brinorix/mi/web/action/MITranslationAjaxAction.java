@@ -22,6 +22,7 @@ import com.brinorix.util.UtilString;
  * "stepTwoImport" (subAction the chosen ISO codes, each followed by "|") counts the
  * organisation's content by translation state for those languages and replies with
  * includes/TranslationExport.jsp; with no language chosen it replies 400 with the message.
+ * "translationInformation" (subAction a count link's type) replies with the items of that count.
  */
 public class MITranslationAjaxAction extends Action {
 
@@ -35,6 +36,9 @@ public class MITranslationAjaxAction extends Action {
 		MIForm form = (MIForm) actionForm;
 		String action = form.getAction();
 		form.setAction(null);
+		if ("translationInformation".equals(action)) {
+			return information(form, response);
+		}
 		if (!"stepTwoImport".equals(action)) {
 			response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 			return null;
@@ -62,5 +66,44 @@ public class MITranslationAjaxAction extends Action {
 			form.setRefTypeRadio("EXPORTALL");
 		}
 		return mapping.findForward("stepTwo");
+	}
+
+	/**
+	 * The items counted under a link of the step two table (subAction the content type and
+	 * column, e.g. dashall, reportchange, catnone), as the list the information popup shows.
+	 */
+	private static ActionForward information(MIForm form, HttpServletResponse response) throws Exception {
+		String type = String.valueOf(form.getSubAction());
+		Map<String, Object> m = null;
+		String state = null;
+		for (String column : new String[] { "all", "change", "none" }) {
+			if (type.endsWith(column)) {
+				state = "change".equals(column) ? "CHANGED" : column.toUpperCase();
+				type = type.substring(0, type.length() - column.length());
+			}
+		}
+		if ("dash".equals(type)) {
+			m = form.getTranslationTabs();
+		} else if ("report".equals(type)) {
+			m = form.getTranslationReports();
+		} else if ("view".equals(type)) {
+			m = form.getTranslationView();
+		} else if ("cat".equals(type)) {
+			m = form.getTranslationRefCode();
+		} else if ("headfoot".equals(type)) {
+			m = form.getTranslationConfig();
+		}
+		if (m == null || state == null || !(m.get(state) instanceof List)) {
+			response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+			return null;
+		}
+		StringBuilder b = new StringBuilder("<ul class=\"i4bodytext\">");
+		for (Object o : (List<?>) m.get(state)) {
+			b.append("<li>").append(UtilString.xmlEscape(((TranslationExportUtil.Item) o).getName())).append("</li>");
+		}
+		b.append("</ul>");
+		response.setContentType("text/html; charset=UTF-8");
+		response.getWriter().write(b.toString());
+		return null;
 	}
 }

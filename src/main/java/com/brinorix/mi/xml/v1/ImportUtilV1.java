@@ -54,6 +54,19 @@ public class ImportUtilV1 {
 		return "SKIP".equals(name) ? skip.get(i) : null;
 	}
 
+	/** The option under "index|NAME" (the form field importUtil.keyedOption(0|SKIP)). */
+	public String getKeyedOption(String key) {
+		int bar = key.indexOf('|');
+		return getOption(Integer.parseInt(key.substring(0, bar)), key.substring(bar + 1));
+	}
+
+	public void setKeyedOption(String key, String value) {
+		int bar = key.indexOf('|');
+		if ("SKIP".equals(key.substring(bar + 1))) {
+			skip.set(Integer.parseInt(key.substring(0, bar)), value);
+		}
+	}
+
 	/** Stores the objects not skipped; messages go under "IMPORT" + index as in version 4. */
 	public void store(SessionBean sb, ApplicationErrors errors) throws Exception {
 		Document v4 = ExportXml.newDocument();

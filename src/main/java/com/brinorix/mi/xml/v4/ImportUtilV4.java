@@ -32,7 +32,7 @@ import com.brinorix.mi.data.ReportWrapperBean;
 import com.brinorix.mi.data.StoryboardBean;
 import com.brinorix.mi.data.StoryboardThemeBean;
 import com.brinorix.mi.models.images.ImageViewModel;
-import com.brinorix.mi.process.DashboardProcess;
+import com.brinorix.mi.process.DashboardAccessProcess;
 import com.brinorix.mi.process.ImageProcess;
 import com.brinorix.mi.process.MIReportProcess;
 import com.brinorix.mi.process.MIViewProcess;
@@ -292,7 +292,7 @@ public class ImportUtilV4 {
 		rhb.setIpCreator(ipPerson);
 		rhb.setIpLastModifier(ipPerson);
 		rhb.setCreatedGMTDateTime(null);
-		rhb.setHitCount(null);
+		rhb.setHitCount(Integer.valueOf(0));
 		if (getOption(i, "CATEGORY") != null && getOption(i, "CATEGORY").length() > 0) {
 			rhb.setCategoryCode(getOption(i, "CATEGORY"));
 			rhb.setSubCategoryCode(getOption(i, "SUBCATEGORY"));
@@ -430,8 +430,10 @@ public class ImportUtilV4 {
 		rgb.setParentGroupId(null);
 		rgb.setPublishUUID(null);
 		rgb.setIpOrg(ipOrg);
-		rgb.setIpOwner(ipPerson);
-		Integer groupId = DashboardProcess.saveGroup(rgb);
+		rgb.setIpOwner("ORGANISATION".equals(rgb.getOwnerTypeCode()) ? ipOrg : ipPerson);
+		// stored as the dashboard administration saves it: with its change (now, by the person)
+		DashboardAccessProcess.saveDashboard(rgb, new ArrayList<Object>(), ipPerson);
+		Integer groupId = rgb.getGroupId();
 		// the reports go on the tab's first sub-tab (saveGroup makes it for a new tab)
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
