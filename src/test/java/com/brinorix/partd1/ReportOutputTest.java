@@ -291,6 +291,148 @@ public class ReportOutputTest {
 		assertEquals(0, MIReportProcess.loadReport(parent, null).getRabList().size());
 	}
 
+	/** Runs an update on the repository. */
+	static void update(String sql, Object... values) throws Exception {
+		java.sql.Connection c = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();
+		try (java.sql.PreparedStatement ps = c.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++) ps.setObject(i + 1, values[i]);
+			ps.executeUpdate();
+		} finally {
+			com.brinorix.pool.DBConnectionManager.getInstance().freeConnection(c);
+		}
+	}
+
+	/** Co-displayed reports run with the report: a CODISPLAYFILTER child with the parent's prompt value, a CODISPLAY one whole. */
+	@Test
+	public void coDisplayedReports() throws Exception {
+		Integer parent = report("Shown with others");
+		Integer counted = report("Counted below");
+		Integer largest = report("Largest below");
+		update("UPDATE ReportField SET GroupFunctionCode = 'COUNT' WHERE ReportId = ? AND GroupFunctionCode = 'SUM'", counted);
+		update("UPDATE ReportField SET GroupFunctionCode = 'MAX' WHERE ReportId = ? AND GroupFunctionCode = 'SUM'", largest);
+		TestServer.Browser b = admin();
+		b.get("MIReportDrill.i4?reportId=" + parent);
+		b.post("MIReportDrill.i4", "action", "addReport", "subAction", counted + "|4|1|0");
+		b.post("MIReportDrill.i4", "action", "addReport", "subAction", largest + "|4|1|1");
+		Integer linked = MIReportProcess.loadReport(parent, null).getRabList().get(0).getAssociationId();
+		update("UPDATE ReportAssociate SET RltshpTypeCode = 'CODISPLAYFILTER' WHERE AssociationId = ?", linked);
+		update("INSERT INTO ReportAssociateField (AssociationId, ParentFieldId, ChildFilterId) VALUES (?, ?, ?)", linked, prompt(parent), prompt(counted));
+		b.get("MIReportOutput.i4?reportId=" + parent + "&filter" + prompt(parent) + "=South");
+		for (String page : new String[] { "mi_report_output.jsp", "mi_report_output_print.jsp" }) {
+			b.get(page);
+			assertEquals(b.body, 200, b.status);
+			assertTrue(page + b.body, b.body.contains("[\"South\",1]") && !b.body.contains("[\"North\",2]"));
+			assertTrue(page + b.body, b.body.contains("[[\"North\",10],[\"South\",20]]"));
+		}
+	}
+
+	/** The privacy list of a stored bookmark (its members) and of a public snapshot, for the left navigation's popup. */
+	@Test
+	public void instancePrivacy() throws Exception {
+		Integer id = report("Kept private");
+		TestServer.Browser b = admin();
+		b.get("MIReportOutput.i4?reportId=" + id);
+		b.post("MIReportOutputAjax.i4", "action", "preCreateBookmark");
+		b.post("MIReportOutputAjax.i4", "action", "bookmarkAddPrivacy", "subAction", "PERSON|4242|Some One");
+		b.post("MIReportOutputAjax.i4", "action", "createBookmark", "bookmarkName", "Ours");
+		b.post("MIReportOutputAjax.i4", "action", "createSnapshot", "snapshotName", "Open to all");
+		ReportWrapperBean stored = MIReportProcess.loadReport(id, person(4242));
+		b.get("MIReportPreviewAjax.i4?action=loadBookmarkPrivacyMembers&subAction=" + stored.getBookmarks().get(0).getReportInstanceId());
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("Some One"));
+		b.get("MIReportPreviewAjax.i4?action=loadSnapshotPrivacyMembers&subAction=" + stored.getSnapshots().get(0).getReportInstanceId());
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("Public") && !b.body.contains("Some One"));
+		b.get("MIReportPreviewAjax.i4?action=loadSnapshotPrivacyMembers&subAction=" + stored.getBookmarks().get(0).getReportInstanceId());
+		assertEquals(404, b.status);
+	}
+
+	/** The left navigation's filter menu: OK runs the report with the posted values, Reset with its saved ones. */
+	@Test
+	public void leftNavigationFilters() throws Exception {
+		Integer id = report("Filtered from the side");
+		TestServer.Browser b = admin();
+		b.get("MIReportOutput.i4?reportId=" + id + "&filter" + prompt(id) + "=North");
+		b.post("MIReportPreviewAjax.i4", "action", "refreshReport", "subAction", id.toString(), "filter" + prompt(id), "South");
+		assertEquals(b.body, 200, b.status);
+		org.json.JSONObject report = new org.json.JSONObject(b.body).getJSONObject("ReportDefinition-" + id);
+		assertEquals("[[\"South\",20]]", report.getJSONArray("rows").toString());
+		b.get("mi_report_output.jsp");
+		assertTrue(b.body, b.body.contains("[[\"South\",20]]"));
+		b.post("MIReportPreviewAjax.i4", "action", "refreshReport", "subAction", id.toString());
+		report = new org.json.JSONObject(b.body).getJSONObject("ReportDefinition-" + id);
+		assertEquals("[[\"North\",15],[\"South\",20]]", report.getJSONArray("rows").toString());
+	}
+
+	/** The share popup's run URL and embed script for the current values and for each bookmark. */
+	@Test
+	public void embedUrls() throws Exception {
+		Integer id = report("Embedded");
+		String filter = "filter" + prompt(id);
+		TestServer.Browser b = admin();
+		b.get("MIReportOutput.i4?reportId=" + id + "&" + filter + "=North");
+		b.post("MIReportOutputAjax.i4", "action", "preCreateBookmark");
+		b.post("MIReportOutputAjax.i4", "action", "createBookmark", "bookmarkName", "Northern", "bookmarkSecurity", "PUBLIC");
+		b.get("MIReportOutput.i4?reportId=" + id + "&" + filter + "=South");
+		Integer bookmark = MIReportProcess.loadReport(id, null).getBookmarks().get(0).getReportInstanceId();
+		b.post("MIDistributeAjax.i4", "action", "distributePopup", "subAction", "EMBED");
+		b.get("MIDistributeAjax.i4?action=getReportUrls");
+		assertEquals(b.body, 200, b.status);
+		org.w3c.dom.Document xml = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new java.io.ByteArrayInputStream(b.body.getBytes("UTF-8")));
+		java.util.Map<String, String> urls = new java.util.HashMap<>(), scripts = new java.util.HashMap<>();
+		for (String tag : new String[] { "url", "script" }) {
+			org.w3c.dom.NodeList l = xml.getDocumentElement().getElementsByTagName(tag);
+			for (int i = 0; i < l.getLength(); i++) {
+				org.w3c.dom.Element e = (org.w3c.dom.Element) l.item(i);
+				(tag.equals("url") ? urls : scripts).put(e.getAttribute("key"), e.getTextContent());
+			}
+		}
+		String run = "http://127.0.0.1:" + TestServer.port() + "/MIReportOutput.i4?action=MIREPORT&reportId=" + id + "&" + filter;
+		assertEquals(run + "=South", urls.get("DEFAULT"));
+		assertEquals(run + "=North", urls.get("BOOKMARK|" + bookmark));
+		assertTrue(scripts.toString(), scripts.get("BOOKMARK|" + bookmark).startsWith("<iframe src=\"" + run.replace("&", "&amp;") + "=North\""));
+	}
+
+	/** Conditional drill: the chosen Where field stored, and the condition value popup offering its values from the source. */
+	@Test
+	public void conditionalDrill() throws Exception {
+		Integer parent = report("Drilled on a condition");
+		Integer child = report("Drill target");
+		Integer region = null;
+		for (com.brinorix.mi.data.ReportFieldBean f : MIReportProcess.loadReport(parent, null).getFields().values()) {
+			if (f.getGroupFunctionCode() == null) region = f.getFieldId();
+		}
+		TestServer.Browser b = admin();
+		b.get("MIReportDrill.i4?reportId=" + parent);
+		b.post("MIReportDrill.i4", "action", "addReport", "subAction", child + "|4|1|0");
+		b.post("MIRelatedReportsAjax.i4", "action", "changeJoinType", "rab.rltshpTypeCode", "CONDITIONALDRILL", "parentFieldMap(0)", region.toString());
+		assertEquals(b.body, 200, b.status);
+		com.brinorix.mi.data.ReportAssociateBean rab = MIReportProcess.loadReport(parent, null).getRabList().get(0);
+		assertEquals("CONDITIONALDRILL", rab.getRltshpTypeCode());
+		assertEquals(region, rab.getReportAssociateFields().get(0).getParentFieldId());
+		b.post("MIRelatedReportsAjax.i4", "action", "promptCondition", "parentFieldMap(0)", region.toString(), "subAction",
+				"valueDataOne|condDrill0|-1|false|" + parent + "|" + region + "|false|null|conditionaldrill");
+		assertEquals(b.body, 200, b.status);
+		assertTrue(b.body, b.body.contains("name=\"promptFilters|-1|valueDataOne\"") && b.body.contains("<option value=\"North\">")
+				&& b.body.contains("<option value=\"South\">"));
+	}
+
+	/** PDF options saved with "use defaults" unticked (nothing posted) stay unticked. */
+	@Test
+	public void pdfUseDefaults() throws Exception {
+		Integer id = report("Printed my way");
+		TestServer.Browser b = admin();
+		b.get("MIReportOutput.i4?reportId=" + id);
+		b.post("MIReportOutputAjax.i4", "action", "savePdfOptions", "pdfOption|USEDEFAULTS", "true");
+		assertEquals("true", MIReportProcess.loadReport(id, null).getReportFormat("PDF", null, "USEDEFAULTS").getFormatCode());
+		b.post("MIReportOutputAjax.i4", "action", "savePdfOptions", "pdfOption|PAGESIZE", "A3");
+		assertEquals(b.body, 200, b.status);
+		assertEquals("false", MIReportProcess.loadReport(id, null).getReportFormat("PDF", null, "USEDEFAULTS").getFormatCode());
+		b.get("includes/PdfOptions.jsp");
+		assertTrue(b.body, !b.body.contains("id=\"useDefaultChk\" checked") && b.body.contains("style=\"\" id=\"advancedPdfOptions\""));
+	}
+
 	/** The first administrator's person id and address. */
 	static Object[] adminPerson() throws Exception {
 		java.sql.Connection c = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();

@@ -246,6 +246,24 @@ public class ReportOutputProcess {
 		return people;
 	}
 
+	/** The stored privacy list of a bookmark or snapshot. */
+	public static List<PrivacyMember> loadPrivacyMembers(Integer reportInstanceId) throws SQLException {
+		List<PrivacyMember> list = new ArrayList<PrivacyMember>();
+		Connection c = DBConnectionManager.getInstance().getConnection();
+		try {
+			PreparedStatement ps = c.prepareStatement("SELECT AccessTypeCode, AccessId, Description FROM ReportInstancePrivacy WHERE ReportInstanceId = ?");
+			ps.setInt(1, reportInstanceId.intValue());
+			ResultSet rs = ps.executeQuery();
+			while (rs.next()) {
+				list.add(new PrivacyMember(rs.getString(1), Integer.valueOf(rs.getInt(2)), rs.getString(3)));
+			}
+			ps.close();
+		} finally {
+			DBConnectionManager.getInstance().freeConnection(c);
+		}
+		return list;
+	}
+
 	/** Adds a member (from "type|id|description") to a privacy list being built; no duplicates. */
 	public static void addPrivacyMember(List<PrivacyMember> list, String subAction) {
 		String[] p = subAction == null ? new String[0] : subAction.split("\\|", 3);

@@ -65,7 +65,7 @@ public class PromptFilterTag extends TagSupport {
 	}
 
 	/** The control of the filter (or parameter filter) on the view field rftb. */
-	static String render(ReportWrapperBean rwb, ReportFilterBean rfb, ReportFieldTemplateBean rftb) {
+	public static String render(ReportWrapperBean rwb, ReportFilterBean rfb, ReportFieldTemplateBean rftb) {
 		String name = "promptFilters|" + rfb.getFilterId() + "|";
 		StringBuilder sb = new StringBuilder();
 		if (rfb.isValueless()) {

@@ -19,6 +19,7 @@ import com.brinorix.mi.process.DistributeProcess;
 import com.brinorix.mi.process.DistributeProcess.Recipient;
 import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.mi.web.viewmodels.StandardDistributeViewModel;
+import com.brinorix.util.KeyValuePair;
 import com.brinorix.util.UtilString;
 
 /**
@@ -28,7 +29,8 @@ import com.brinorix.util.UtilString;
  * distribute/emailRemoveRecipient (subAction id) change the recipients and reply with the popup;
  * distributeSubmit puts the report in the recipients' inboxes (and tells them by mail when
  * notifyByEmail is YES) and emailReport mails it, each
- * replying "" when done or the errors as HTML.
+ * replying "" when done or the errors as HTML. getReportUrls replies with the run URL and embed
+ * script of each filter value choice as XML (&lt;urls&gt;&lt;url key=..&gt; &lt;script key=..&gt;).
  */
 public class MIDistributeAjaxAction extends Action {
 
@@ -98,6 +100,22 @@ public class MIDistributeAjaxAction extends Action {
 				}
 			}
 			return reply(request, response, errors);
+		} else if ("getReportUrls".equals(action)) {
+			// the run URL and embed script of each filter value choice the popup offers
+			List<KeyValuePair<String>> choices = new ArrayList<KeyValuePair<String>>();
+			for (KeyValuePair<String> k : vm.getFilterValueOptions()) choices.add(k);
+			choices.addAll(vm.getFilterValueBookmarkedOptions());
+			response.setContentType("text/xml; charset=UTF-8");
+			PrintWriter out = response.getWriter();
+			out.write("<urls>");
+			for (KeyValuePair<String> k : choices) {
+				String key = UtilString.xmlEscape(k.getKey(), true);
+				String url = vm.getExternalRunURL(k.getKey());
+				out.write("<url key=\"" + key + "\">" + UtilString.xmlEscape(url, false) + "</url>");
+				out.write("<script key=\"" + key + "\">" + UtilString.xmlEscape(embedScript(url), false) + "</script>");
+			}
+			out.write("</urls>");
+			return null;
 		}
 		response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 		return null;

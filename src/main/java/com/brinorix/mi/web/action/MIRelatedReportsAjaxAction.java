@@ -16,7 +16,9 @@ import com.brinorix.mi.web.form.MIForm;
 /**
  * MIRelatedReportsAjax.i4 (form bean MIForm): the related reports editor's properties panel.
  * populatePropertiesPanel (subAction = association id) selects that association of the edited
- * report and replies with the panel.
+ * report and replies with the panel; promptCondition (subAction the nine fields of
+ * RelatedReportsPropertiesSupport.promptCondition) replies with the values of the chosen parent
+ * field to pick a condition value from.
  */
 public class MIRelatedReportsAjaxAction extends Action {
 
@@ -55,6 +57,16 @@ public class MIRelatedReportsAjaxAction extends Action {
 			// part E: join type and condition of the chosen link
 			RelatedReportsPropertiesSupport.handle(action, form, request);
 			return mapping.findForward("properties");
+		} else if ("promptCondition".equals(action) && form.getRab() != null) {
+			// the filter value popup of a condition: the chosen parent field's values
+			String html = RelatedReportsPropertiesSupport.promptCondition(rwb, form.getSubAction());
+			if (html == null) {
+				response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+				return null;
+			}
+			response.setContentType("text/html; charset=UTF-8");
+			response.getWriter().write(html);
+			return null;
 		}
 		response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 		return null;

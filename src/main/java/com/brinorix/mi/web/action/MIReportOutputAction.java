@@ -77,8 +77,29 @@ public class MIReportOutputAction extends Action {
 		// the annotation tags, and an annotation posted with action addAnnotation (part D1)
 		String annotationError = ReportAnnotationAjax.prepare(form, sb, request);
 		if (annotationError != null) { response.sendError(HttpServletResponse.SC_BAD_REQUEST, annotationError); return null; }
-		MIReportProcess.runReport(rwb, sb);
+		run(rwb, sb);
 		return mapping.findForward("success");
+	}
+
+	/**
+	 * Runs the report, then each report co-displayed with it (CODISPLAY, CODISPLAYFILTER); the
+	 * child prompts a CODISPLAYFILTER links to a parent prompt filter take the parent's values.
+	 */
+	static void run(ReportWrapperBean rwb, SessionBean sb) {
+		MIReportProcess.runReport(rwb, sb);
+		for (com.brinorix.mi.data.ReportAssociateBean rab : rwb.getRabList()) {
+			ReportWrapperBean child = rwb.getRelatedReports().get(rab.getChildReportId());
+			if (child == null || !"CODISPLAY".equals(rab.getRltshpTypeCode()) && !"CODISPLAYFILTER".equals(rab.getRltshpTypeCode())) continue;
+			for (com.brinorix.mi.data.ReportAssociateFieldBean f : rab.getReportAssociateFields()) {
+				ReportFilterBean from = "CODISPLAYFILTER".equals(rab.getRltshpTypeCode()) ? rwb.getPromptFilter(f.getParentFieldId()) : null;
+				ReportFilterBean to = child.getPromptFilter(f.getChildFilterId());
+				if (to == null) to = child.getParamPromptFilter(f.getChildFilterId());
+				if (from == null || to == null) continue;
+				to.setValueDataOne(from.getValueDataOne());
+				to.setValueDataTwo(from.getValueDataTwo());
+			}
+			MIReportProcess.runReport(child, sb);
+		}
 	}
 
 	/** Whether the person may read the report: the content library's rule. */
@@ -86,7 +107,9 @@ public class MIReportOutputAction extends Action {
 		return com.brinorix.mi.content.ContentItemLocator.mayReadReport(sb, rhb);
 	}
 
-	private static void setPromptValues(ReportWrapperBean rwb, HttpServletRequest request) {
+	/** Sets the posted prompt values on the report; false when none was posted. */
+	static boolean setPromptValues(ReportWrapperBean rwb, HttpServletRequest request) {
+		boolean set = false;
 		Enumeration<?> names = request.getParameterNames();
 		while (names.hasMoreElements()) {
 			String name = (String) names.nextElement();
@@ -109,6 +132,8 @@ public class MIReportOutputAction extends Action {
 			} else {
 				f.setValueDataOne(values[0]);
 			}
+			set = true;
 		}
+		return set;
 	}
 }

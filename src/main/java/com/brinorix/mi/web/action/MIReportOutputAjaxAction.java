@@ -94,6 +94,7 @@ public class MIReportOutputAjaxAction extends Action {
 			for (String type : ReportOutputProcess.PDF_OPTIONS) {
 				options.put(type, request.getParameter("pdfOption|" + type));
 			}
+			if (options.get("USEDEFAULTS") == null) options.put("USEDEFAULTS", "false"); // an unticked box posts nothing
 			ReportOutputProcess.savePdfOptions(rwb, options);
 			return mapping.findForward("pdfOptions");
 		}

@@ -11,6 +11,10 @@ import com.brinorix.data.SessionBean;
 import com.brinorix.mi.content.ContentItemLocator;
 import com.brinorix.mi.data.ReportAssociateBean;
 import com.brinorix.mi.data.ReportAssociateFieldBean;
+import com.brinorix.mi.data.ReportFieldBean;
+import com.brinorix.mi.data.ReportFilterBean;
+import com.brinorix.mi.data.ReportWrapperBean;
+import com.brinorix.mi.util.PromptFilterTag;
 import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.pool.DBConnectionManager;
 
@@ -19,7 +23,8 @@ import com.brinorix.pool.DBConnectionManager;
  * MIRelatedReportsAjax.i4: the linked content of the chosen link, and the sub-actions
  * changeJoinType (the posted rab.rltshpTypeCode), addCondition and delCondition (subAction = the
  * row) on the link's condition (the values of its comparison field, hierarchy level -1, kept
- * comma-separated). Each change of a stored link is written to the repository.
+ * comma-separated). Each change of a stored link is written to the repository. promptCondition
+ * gives the value prompt of a condition.
  */
 public class RelatedReportsPropertiesSupport {
 
@@ -74,6 +79,34 @@ public class RelatedReportsPropertiesSupport {
 		store(rab);
 	}
 
+	/**
+	 * The value prompt of a condition (promptCondition; subAction
+	 * field|cond|filterId|limit|reportId|parentFieldId|isDefault|promptTemplateId|conditionaldrill):
+	 * the chosen parent field's values in the source, as the prompt control of filter filterId;
+	 * null when the field is not the report's.
+	 */
+	static String promptCondition(ReportWrapperBean rwb, String subAction) {
+		String[] p = subAction == null ? new String[0] : subAction.split("\\|");
+		if (p.length != 9) {
+			return null;
+		}
+		ReportFilterBean f = new ReportFilterBean();
+		ReportFieldBean rfb;
+		try {
+			rfb = rwb.getFields().get(Integer.valueOf(p[5].trim()));
+			f.setFilterId(Integer.valueOf(p[2].trim()));
+		} catch (NumberFormatException e) {
+			return null;
+		}
+		if (rfb == null) {
+			return null;
+		}
+		f.setFieldId(rfb.getFieldId());
+		f.setFieldTemplateId(rfb.getFieldTemplateId());
+		f.setColumnOperator("EQUAL");
+		return PromptFilterTag.render(rwb, f, rwb.getReportFieldTemplates().get(rfb.getFieldTemplateId()));
+	}
+
 	static boolean isConditional(ReportAssociateBean rab) {
 		return "CONDITIONALDRILL".equals(rab.getRltshpTypeCode()) || "CONDITIONALDIRECT".equals(rab.getRltshpTypeCode());
 	}
@@ -98,6 +131,9 @@ public class RelatedReportsPropertiesSupport {
 			rab.getReportAssociateFields().add(0, found);
 		}
 		Object chosen = form.getParentFieldMap().get("0");
+		if (chosen instanceof String[]) {
+			chosen = ((String[]) chosen).length == 0 ? null : ((String[]) chosen)[0]; // as Struts puts a posted value
+		}
 		if (chosen != null) {
 			String s = chosen.toString();
 			try {

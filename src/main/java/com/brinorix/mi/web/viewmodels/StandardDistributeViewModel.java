@@ -92,8 +92,32 @@ public class StandardDistributeViewModel implements DistributeViewModel {
 	/** The absolute URL that runs the report with its current values. */
 	public String getExternalRunURL() {
 		if (rwb == null) return "";
-		String base = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath();
-		return rwb.getExternalRunURL(sb, true, true, base);
+		return rwb.getExternalRunURL(sb, true, true, base());
+	}
+
+	private String base() {
+		return request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath();
+	}
+
+	/** The run URL of a filter value choice: DEFAULT's, or the report with a bookmark's values (BOOKMARK|id). */
+	public String getExternalRunURL(String choice) {
+		if (rwb == null || choice == null || !choice.startsWith("BOOKMARK|")) return getExternalRunURL();
+		StringBuilder url = new StringBuilder(rwb.getExternalRunURL(sb, false, true, base()));
+		// the bookmark's values, one "filterId=value[|value2]" line a filter (a list's values joined by |)
+		for (String line : com.brinorix.mi.process.DistributeProcess.filterValues(rwb, choice).split("\n")) {
+			int eq = line.indexOf('=');
+			if (eq <= 0 || eq == line.length() - 1) continue;
+			ReportFilterBean f = rwb.getPromptFilter(Integer.valueOf(line.substring(0, eq)));
+			String[] v = f != null && f.isBetween() ? line.substring(eq + 1).split("\\|", 2) : new String[] { line.substring(eq + 1) };
+			for (int i = 0; i < v.length; i++) {
+				try {
+					url.append("&filter").append(line, 0, eq).append(i == 0 ? "" : "_2").append('=').append(java.net.URLEncoder.encode(v[i], "UTF-8"));
+				} catch (java.io.UnsupportedEncodingException e) {
+					// UTF-8 is always there
+				}
+			}
+		}
+		return url.toString();
 	}
 
 	public boolean getIsDistributeAllowed() {
