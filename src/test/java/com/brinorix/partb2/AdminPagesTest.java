@@ -270,11 +270,14 @@ public class AdminPagesTest {
 		ReportGroupBean rgb = new ReportGroupBean();
 		rgb.setIpOrg(1);
 		rgb.setIpOwner(1);
-		rgb.setGroupTypeCode("TAB");
+		rgb.setGroupTypeCode("DASHBOARD");
 		rgb.setStatusCode("OPEN");
 		rgb.setShortDescription("Ops Board");
 		rgb.setAudience("b2 test");
 		int dash = DashboardProcess.saveGroup(rgb);
+		int report = sql("INSERT INTO ReportHeader (IpOrg, ReportName, ReportDescription, ReportStatusCode) VALUES (1, 'Ops Report', 'b2 test', 'OPEN')");
+		sql("INSERT INTO ReportGroupEntity (GroupId, EntityTypeCode, ReportId, EntityId, RowNumber, ColumnNumber) VALUES (?, 'REPORT', ?, ?, 1, 1)",
+				dash, report, report);
 		TestServer.Browser b = admin();
 		b.get("MIAdminDashboardsEdit.i4?id=" + dash);
 		assertTrue(b.body, b.body.contains("on_submit('addTab')"));
@@ -284,6 +287,8 @@ public class AdminPagesTest {
 		b.get("MIDashboard.i4?tabId=" + dash);
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("Ops Board"));
+		// on the person's tabs now: the tab no longer offers to be added to them
+		assertFalse(b.body, b.body.contains("Add this tab to my dashboards"));
 		b.get("MIAdminDashboardsEdit.i4?id=" + dash);
 		assertTrue(b.body, b.body.contains("on_submit('viewTab')"));
 		b.post("MIAdminDashboardsEdit.i4", "action", "viewTab");

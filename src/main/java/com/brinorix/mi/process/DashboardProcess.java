@@ -183,7 +183,7 @@ public class DashboardProcess {
 		}
 	}
 
-	/** The tab is in the person's tab list (his organisation's or his own). */
+	/** The tab is in the person's tab list (his organisation's, his own or one he added to his tabs). */
 	public static boolean isInTabList(SessionBean sb, Integer tabId) throws SQLException {
 		for (DashboardTabForm t : loadTabList(sb)) {
 			if (t.getRgb().getGroupId().equals(tabId)) {
@@ -267,6 +267,13 @@ public class DashboardProcess {
 		}
 		for (Object alb : DashboardAccessProcess.loadAccessList(groupId)) {
 			dtf.getAccessMapAsList().add((AccessLevelBean) alb);
+		}
+		// the person's favourite of the tab: the tab is on his own tabs (added with "add to my tabs")
+		for (com.brinorix.ip.data.PersonFavouriteBean f : com.brinorix.mi.content.ContentItemLocator.loadFavourites(
+				sb == null || sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson())) {
+			if ("DASHBOARD".equals(f.getContentTypeCode()) && groupId.equals(f.getContentId())) {
+				dtf.setPfb(f);
+			}
 		}
 		for (ReportGroupEntityBean e : dtf.getEntityList()) {
 			if (e.getReportId() != null && !dtf.getReports().containsKey(e.getReportId())) {

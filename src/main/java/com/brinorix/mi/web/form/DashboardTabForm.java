@@ -151,6 +151,10 @@ public class DashboardTabForm extends ActionForm {
 		return pfb;
 	}
 
+	public void setPfb(Object pfb) {
+		this.pfb = pfb;
+	}
+
 	/** The sub-tabs of the tab by group id, in display order (empty when the tab has none). */
 	public Map<Integer, com.brinorix.mi.data.ReportGroupBean> getSubtabMap() {
 		return subtabMap;
