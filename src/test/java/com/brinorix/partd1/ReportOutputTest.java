@@ -324,6 +324,25 @@ public class ReportOutputTest {
 			assertTrue(page + b.body, b.body.contains("[\"South\",1]") && !b.body.contains("[\"North\",2]"));
 			assertTrue(page + b.body, b.body.contains("[[\"North\",10],[\"South\",20]]"));
 		}
+		// exported and imported again, the copy's link names the copy's prompt
+		b.post("MIAdminExportDownload.i4", "content", "REPORT|" + parent);
+		b.post("MIAdminExportDownload.i4", "action", "saveFile");
+		b.send("MIAdminImport.i4", "multipart/form-data; boundary=d1", ("--d1\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nupload\r\n"
+				+ "--d1\r\nContent-Disposition: form-data; name=\"upload\"; filename=\"d1.xml\"\r\nContent-Type: text/xml\r\n\r\n" + b.body
+				+ "\r\n--d1--\r\n").getBytes("UTF-8"));
+		b.post("MIAdminImportSummary.i4", "action", "import");
+		assertTrue(b.body, b.body.contains("The import is complete."));
+		Integer copy;
+		java.sql.Connection c = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();
+		try (java.sql.Statement st = c.createStatement(); java.sql.ResultSet rs = st.executeQuery("SELECT MAX(ReportId) FROM ReportHeader WHERE ReportName = 'Shown with others'")) {
+			rs.next();
+			copy = rs.getInt(1);
+		} finally {
+			com.brinorix.pool.DBConnectionManager.getInstance().freeConnection(c);
+		}
+		b.get("MIReportOutput.i4?reportId=" + copy + "&filter" + prompt(copy) + "=South");
+		b.get("mi_report_output.jsp");
+		assertTrue(b.body, !copy.equals(parent) && b.body.contains("[\"South\",1]") && !b.body.contains("[\"North\",2]"));
 	}
 
 	/** The privacy list of a stored bookmark (its members) and of a public snapshot, for the left navigation's popup. */
@@ -406,11 +425,15 @@ public class ReportOutputTest {
 		TestServer.Browser b = admin();
 		b.get("MIReportDrill.i4?reportId=" + parent);
 		b.post("MIReportDrill.i4", "action", "addReport", "subAction", child + "|4|1|0");
-		b.post("MIRelatedReportsAjax.i4", "action", "changeJoinType", "rab.rltshpTypeCode", "CONDITIONALDRILL", "parentFieldMap(0)", region.toString());
+		b.post("MIRelatedReportsAjax.i4", "action", "changeJoinType", "rab.rltshpTypeCode", "CONDITIONALDRILL");
+		b.post("MIRelatedReportsAjax.i4", "action", "changeConditionField", "rab.rltshpTypeCode", "CONDITIONALDRILL", "parentFieldMap(0)", region.toString());
 		assertEquals(b.body, 200, b.status);
 		com.brinorix.mi.data.ReportAssociateBean rab = MIReportProcess.loadReport(parent, null).getRabList().get(0);
 		assertEquals("CONDITIONALDRILL", rab.getRltshpTypeCode());
 		assertEquals(region, rab.getReportAssociateFields().get(0).getParentFieldId());
+		// the panel opened again shows the link's own Where field, whatever the panel before posted
+		b.post("MIRelatedReportsAjax.i4", "action", "populatePropertiesPanel", "subAction", rab.getAssociationId().toString(), "parentFieldMap(0)", "");
+		assertTrue(b.body, b.body.contains("<option value=\"" + region + "\" selected=\"selected\">"));
 		b.post("MIRelatedReportsAjax.i4", "action", "promptCondition", "parentFieldMap(0)", region.toString(), "subAction",
 				"valueDataOne|condDrill0|-1|false|" + parent + "|" + region + "|false|null|conditionaldrill");
 		assertEquals(b.body, 200, b.status);

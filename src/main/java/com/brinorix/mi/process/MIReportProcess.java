@@ -355,7 +355,8 @@ public class MIReportProcess {
 				rab.setAssociationId(insert(c, ASSOCIATE, rab));
 				for (ReportAssociateFieldBean f : rab.getReportAssociateFields()) {
 					f.setAssociationId(rab.getAssociationId());
-					f.setParentFieldId(mapId(fieldIds, f.getParentFieldId()));
+					// a CODISPLAYFILTER link names the parent's prompt filter there (RelatedReportsProperties offers filters)
+					f.setParentFieldId(mapId("CODISPLAYFILTER".equals(rab.getRltshpTypeCode()) ? filterIds : fieldIds, f.getParentFieldId()));
 					f.setAssociationFieldId(insert(c, ASSOCIATE_FIELD, f));
 				}
 			}

@@ -21,7 +21,8 @@ import com.brinorix.pool.DBConnectionManager;
 /**
  * The properties panel of a related-report link (RelatedReportsProperties.jsp), for
  * MIRelatedReportsAjax.i4: the linked content of the chosen link, and the sub-actions
- * changeJoinType (the posted rab.rltshpTypeCode), addCondition and delCondition (subAction = the
+ * changeJoinType (the posted rab.rltshpTypeCode), changeConditionField (the posted Where field
+ * parentFieldMap(0)), addCondition and delCondition (subAction = the
  * row) on the link's condition (the values of its comparison field, hierarchy level -1, kept
  * comma-separated). Each change of a stored link is written to the repository. promptCondition
  * gives the value prompt of a condition.
@@ -32,19 +33,23 @@ public class RelatedReportsPropertiesSupport {
 	public static void select(MIForm form, SessionBean sb, ReportAssociateBean rab) throws Exception {
 		String type = rab.getChildContentTypeCode() == null ? "REPORT" : rab.getChildContentTypeCode();
 		form.setRelatedReportsContent(new ContentItemLocator(sb).getContentItem(type + "|" + rab.getChildReportId()));
+		// the Where field shown is the link's own, not the one posted from the panel shown before
+		form.getParentFieldMap().remove("0");
 		if (isConditional(rab)) {
-			comparisonField(rab, form);
+			ReportAssociateFieldBean f = comparisonField(rab, form);
+			if (f.getParentFieldId() != null) form.getParentFieldMap().put("0", f.getParentFieldId().toString());
 		}
 	}
 
 	public static boolean handles(String action) {
-		return "changeJoinType".equals(action) || "addCondition".equals(action) || "delCondition".equals(action);
+		return "changeJoinType".equals(action) || "changeConditionField".equals(action) || "addCondition".equals(action)
+				|| "delCondition".equals(action);
 	}
 
 	/** Performs the sub-action on the chosen link (MIForm.rab). */
 	public static void handle(String action, MIForm form, HttpServletRequest request) throws Exception {
 		ReportAssociateBean rab = form.getRab();
-		if ("changeJoinType".equals(action)) {
+		if ("changeJoinType".equals(action) || "changeConditionField".equals(action)) {
 			String type = request.getParameter("rab.rltshpTypeCode");
 			if (type != null) {
 				rab.setRltshpTypeCode(type);
