@@ -258,6 +258,10 @@ public class ReportFragmentsTest {
 		assertEquals(403, r.status);
 		b.get("MIReportOutput.i4?reportId=" + mine);
 		assertEquals(302, b.status);
+		// a public copy of the private copy is readable
+		b.post("MIReportOutputAjax.i4", "action", "saveAsReport", "saveAsRptName", "D2 public again", "saveAsRptCat", "D2CAT", "bookmarkSecurity", "PUBLIC");
+		r.get("MIReportOutput.i4?reportId=" + b.body.trim());
+		assertEquals(302, r.status);
 		// with private sharing, also the people on the privacy list
 		OrgCache.getInstance().setOrgParm(Const.UNO, "PRIVATEREPORTSHARE", "true");
 		try {

@@ -445,6 +445,10 @@ public class PartETest {
 		b.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", key, "editRhb.reportName", " ");
 		assertEquals(400, b.status);
 		assertEquals("Weekly sales", MIReportProcess.loadReportDefinition(id).getReportHeader().getReportName());
+		// a save posted in a session that never opened the editor is refused
+		TestServer.Browser fresh = admin();
+		fresh.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", key, "editRhb.reportName", "Unopened");
+		assertEquals(400, fresh.status);
 		// one who may only read the folder may not change its report, nor move his own report into it
 		TestServer.Browser r = user("mdreader@example.com", "MIREPORT");
 		int reader = ipPerson("mdreader@example.com");

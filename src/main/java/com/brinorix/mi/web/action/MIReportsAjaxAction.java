@@ -204,14 +204,14 @@ public class MIReportsAjaxAction extends Action {
 			form.setIpOrg(sb.getOrgBean().getIpOrg());
 		}
 		ReportHeaderBean posted = form.getEditRhb();
-		String cat = posted == null || posted.getCategoryCode() == null || posted.getCategoryCode().length() == 0 ? null : posted.getCategoryCode();
+		String cat = posted.getCategoryCode() == null || posted.getCategoryCode().length() == 0 ? null : posted.getCategoryCode();
 		String sub = cat == null || posted.getSubCategoryCode() == null || posted.getSubCategoryCode().length() == 0 ? null : posted.getSubCategoryCode();
 		if (!ci.userCanEdit() || ("saveReportMetadata".equals(action) && !sb.hasKBAccess(form.getIpOrg(), "REPORT", cat, sub, "UPDATE"))) {
 			response.sendError(HttpServletResponse.SC_FORBIDDEN);
 			return null;
 		}
 		if ("saveReportMetadata".equals(action)) {
-			if (posted == null || !ci.getId().equals(posted.getReportId()) || posted.getReportName() == null
+			if (!ci.getId().equals(posted.getReportId()) || posted.getReportName() == null
 					|| posted.getReportName().trim().length() == 0) {
 				response.sendError(HttpServletResponse.SC_BAD_REQUEST, "A name is needed");
 				return null;

@@ -31,7 +31,8 @@ import com.brinorix.util.OrgCache;
  * replies with the new report's id. The report must have run; a missing name or folder is refused.
  * A copy with bookmarkSecurity PRIVATE is its owner's alone (PERSONAL); with the organisation's
  * PRIVATEREPORTSHARE, one with a privacy list (BookmarkPrivacyList, cleared by preSaveAs) is also
- * readable by the people and groups on it (ContentAccess READ), and by no one else.
+ * readable by the people and groups on it (ContentAccess READ), and by no one else. Any other copy
+ * is public, also one of a private report.
  */
 public class ReportSaveAsAjax {
 
@@ -97,6 +98,8 @@ public class ReportSaveAsAjax {
 				? MIReportOutputAjaxAction.privacyList(request.getSession()) : new ArrayList<PrivacyMember>();
 		if (!privacy.isEmpty() || "PRIVATE".equals(request.getParameter("bookmarkSecurity"))) {
 			rhb.setExternalAccessCode(privacy.isEmpty() ? "PERSONAL" : null); // the members listed may read it
+		} else if ("PERSONAL".equals(rhb.getExternalAccessCode())) {
+			rhb.setExternalAccessCode(null); // a public copy of a private report
 		}
 		Integer id = MIReportProcess.saveReport(copy);
 		if (!privacy.isEmpty()) {

@@ -186,7 +186,7 @@ public class MIForm extends ActionForm {
 	private ReportWrapperBean editRwb;
 	private ReportWrapperBean popupRwb;
 	private ReportHeaderBean cloneRhb;
-	private ReportHeaderBean editRhb; // the report header the library's metadata editor posts into
+	private ReportHeaderBean editRhb = new ReportHeaderBean(); // the report header the library's metadata editor posts into
 	private List<ReportHeaderBean> reportList = new ArrayList<ReportHeaderBean>();
 	private List<ReportHeaderBean> favouriteList = new ArrayList<ReportHeaderBean>();
 	private List<ReportHeaderBean> recentReports = new ArrayList<ReportHeaderBean>();
