@@ -343,24 +343,38 @@ public class StoryboardTest {
 		return e;
 	}
 
-	/** Issue 21 item 1: a report whose snapshot is on two slides is listed once to refresh. */
-	@Test
-	public void refreshDataListsAReportOnce() throws Exception {
-		TestServer.Browser b = login();
+	/** An open report of the administrator's with one public instance (type SNAPSHOT or BOOKMARK) of that name: {report id, instance id}. */
+	static int[] report(String name, String type, String instance) throws Exception {
+		TestServer.port();
 		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
-		rhb.setReportName("Twice shown report");
+		rhb.setReportName(name);
 		rhb.setReportStatusCode("OPEN");
 		rhb.setIpOrg(1);
 		rhb.setIpOwner(1);
 		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
 		Connection c = DBConnectionManager.getInstance().getConnection();
 		try {
-			c.createStatement().executeUpdate("INSERT INTO ReportInstance (ReportId, InstanceTypeCode, ReportStatusCode, ReportGMTDateTime, InstanceName,"
-					+ " IpPerson, PublicFlag) VALUES (" + report + ", 'SNAPSHOT', 'SNAPSHOT', CURRENT_TIMESTAMP, 'March', 1, 'Y')");
+			PreparedStatement ps = c.prepareStatement("INSERT INTO ReportInstance (ReportId, InstanceTypeCode, ReportStatusCode, ReportGMTDateTime,"
+					+ " InstanceName, IpPerson, PublicFlag) VALUES (?, ?, ?, CURRENT_TIMESTAMP, ?, 1, 'Y')");
+			ps.setInt(1, report);
+			ps.setString(2, type);
+			ps.setString(3, type);
+			ps.setString(4, instance);
+			ps.executeUpdate();
+			ps.close();
 		} finally {
 			DBConnectionManager.getInstance().freeConnection(c);
 		}
-		int snapshot = value("SELECT MAX(ReportInstanceId) FROM ReportInstance WHERE ReportId = ?", report);
+		return new int[] { report, value("SELECT MAX(ReportInstanceId) FROM ReportInstance WHERE ReportId = ?", report) };
+	}
+
+	/** Issue 21 item 1: a report whose snapshot is on two slides is listed once to refresh. */
+	@Test
+	public void refreshDataListsAReportOnce() throws Exception {
+		TestServer.Browser b = login();
+		int[] ids = report("Twice shown report", "SNAPSHOT", "March");
+		int report = ids[0];
+		int snapshot = ids[1];
 		create(b, "Twice story");
 		for (String title : new String[] { "Twice first", "Twice second" }) {
 			b.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "contentOnly", "addNewSlideTitle", title);
@@ -377,7 +391,7 @@ public class StoryboardTest {
 	public void metadataEditorFromLibraryCallsReportList() throws Exception {
 		TestServer.Browser b = login();
 		int id = create(b, "Library story");
-		b.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", "STORYBOARD|" + id, "page", "reportlist");
+		b.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", "STORYBOARD|" + id);
 		assertEquals(200, b.status);
 		assertTrue(b.body, b.body.contains("ReportList.saveStoryboardMetadata(") && b.body.contains("ReportList.cancelEditMetadata()")
 				&& !b.body.contains("BrowseContent."));
@@ -398,6 +412,27 @@ public class StoryboardTest {
 		assertEquals(0, value("SELECT COUNT(*) FROM StoryboardSlide WHERE Title = 'Intruder slide'"));
 		owner.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "textOnly", "addNewSlideTitle", "Owner slide");
 		assertEquals(200, owner.status);
+
+		// exactly the bar's rule: no edits on the mobile site, where it offers no Edit
+		TestServer.Browser mobile = new TestServer.Browser();
+		mobile.post("logon.i4", "action", "logon", "email", "admin@brinorix.com", "password", "test", "MOBILEWEBSITE", "true");
+		mobile.get("MIStoryBoardAjax.i4?action=openStoryboard&storyboardId=" + id);
+		mobile.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "textOnly", "addNewSlideTitle", "Mobile slide");
+		assertEquals(403, mobile.status);
+		// and edits where it offers Edit: on the draft as opened, its last modifier then logged off
+		TestServer.Browser first = editor("gfirst@brinorix.com");
+		int freed = create(first, "Freed story");
+		first.get("logoff.i4");
+		TestServer.Browser second = editor("gsecond@brinorix.com");
+		TestServer.Browser third = editor("gthird@brinorix.com");
+		second.get("MIStoryBoardAjax.i4?action=openStoryboard&storyboardId=" + freed);
+		third.get("MIStoryBoardAjax.i4?action=openStoryboard&storyboardId=" + freed);
+		for (TestServer.Browser e : new TestServer.Browser[] { second, third }) {
+			e.post("MIStoryBoardAjax.i4", "action", "addSlide", "slideType", "CONTENT", "extraInformation", "textOnly", "addNewSlideTitle", "Freed slide");
+			assertEquals(200, e.status);
+			e.get("MIStoryBoardAjax.i4?action=loadBottomBar");
+			assertTrue(e.body, e.body.contains("bottomNavBarEdit"));
+		}
 	}
 
 	/** Issue 21 item 6: a new storyboard without a title is refused with the message the global settings give. */

@@ -123,17 +123,7 @@ public class TimelineTest {
 			String page = read(get);
 			assertTrue(page, page.contains("imageUpload") && page.contains("MITimelineSettingsUploadImageIE.i4") && page.contains("LogonForm"));
 
-			BufferedImage img = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
-			ByteArrayOutputStream png = new ByteArrayOutputStream();
-			ImageIO.write(img, "png", png);
-			String boundary = "----partg";
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nimageSelected\r\n--" + boundary
-					+ "\r\nContent-Disposition: form-data; name=\"imageUpload\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n")
-							.getBytes(StandardCharsets.UTF_8));
-			body.write(png.toByteArray());
-			body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-			String reply = send(base + "MITimelineSettingsUploadImageIE.i4", "multipart/form-data; boundary=" + boundary, body.toByteArray());
+			String reply = uploadImage(base + "MITimelineSettingsUploadImageIE.i4", 4, 3);
 			assertTrue(reply, reply.contains("profileImage") && !reply.contains("imageUploadError"));
 
 			HttpURLConnection avatar = (HttpURLConnection) new URL(base + "MIAvatarImage.i4?id=1&thumbSize=THUMB_SCALEFILL_50x50").openConnection();
@@ -149,26 +139,15 @@ public class TimelineTest {
 	/** Issue 21 item 4: the send box's sub-actions answer the parts of the send box the timeline script puts in place. */
 	@Test
 	public void sendBoxParts() throws Exception {
-		TestServer.port();
-		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
-		rhb.setReportName("Send box report");
-		rhb.setReportStatusCode("OPEN");
-		rhb.setIpOrg(1);
-		rhb.setIpOwner(1);
-		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
-		Connection c = DBConnectionManager.getInstance().getConnection();
-		try {
-			c.createStatement().executeUpdate("INSERT INTO ReportInstance (ReportId, InstanceTypeCode, ReportStatusCode, ReportGMTDateTime, InstanceName,"
-					+ " IpPerson, PublicFlag) VALUES (" + report + ", 'BOOKMARK', 'BOOKMARK', CURRENT_TIMESTAMP, 'Only March', 1, 'Y')");
-		} finally {
-			DBConnectionManager.getInstance().freeConnection(c);
-		}
-		int bookmark = StoryboardTest.value("SELECT MAX(ReportInstanceId) FROM ReportInstance WHERE ReportId = ?", report);
+		int[] ids = StoryboardTest.report("Send box report", "BOOKMARK", "Only March");
+		int report = ids[0];
+		int bookmark = ids[1];
 		TestServer.Browser b = StoryboardTest.login();
 		b.get("MITimelineAjax.i4?action=openTimeline");
 		b.post("MITimelineAjax.i4", "action", "clearUserMessage");
 		assertTrue(b.body, b.body.contains("timelineSendMessageItem") && b.body.contains("name=\"userMessageText\"") && b.body.contains("id=\"sendMessageSecurity\"")
-				&& b.body.contains("id=\"sendMessageContent\"") && b.body.contains("id=\"messageSecuritySearchBox\"") && b.body.contains("TimelineUI.postUserMessage();"));
+				&& b.body.contains("id=\"sendMessageContent\"") && b.body.contains("id=\"messageSecuritySearchBox\"") && b.body.contains("TimelineUI.postUserMessage();")
+				&& b.body.contains("id=\"searchText\"")); // the search box TimelineUI sets up, given no key
 
 		b.get("MITimelineAjax.i4?action=checkReportBookmarks&contentId=REPORT%7C" + report);
 		assertEquals(b.body, 1, new org.json.JSONObject(b.body).getInt("bookmarks"));
@@ -251,17 +230,7 @@ public class TimelineTest {
 		try {
 			String base = "http://127.0.0.1:" + TestServer.port() + "/";
 			send(base + "logon.i4", "application/x-www-form-urlencoded", "action=logon&email=admin%40brinorix.com&password=test".getBytes());
-			BufferedImage img = new BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB);
-			ByteArrayOutputStream png = new ByteArrayOutputStream();
-			ImageIO.write(img, "png", png);
-			String boundary = "----partg";
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nimageSelected\r\n--" + boundary
-					+ "\r\nContent-Disposition: form-data; name=\"imageUpload\"; filename=\"wide.png\"\r\nContent-Type: image/png\r\n\r\n")
-							.getBytes(StandardCharsets.UTF_8));
-			body.write(png.toByteArray());
-			body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-			String reply = send(base + "MITimelineSettingsAjax.i4", "multipart/form-data; boundary=" + boundary, body.toByteArray());
+			String reply = uploadImage(base + "MITimelineSettingsAjax.i4", 6, 4);
 			assertTrue(reply, reply.contains("id=\"cropContainer\" style=\"width:6px; height:4px;") && reply.contains("id=\"cropArea\"")
 					&& reply.contains("width:4px; height:4px; left:0px; top:0px;") && reply.contains("src=\"MIAvatarImage.i4?id=1&amp;t="));
 			send(base + "MITimelineSettingsAjax.i4", "application/x-www-form-urlencoded",
@@ -271,6 +240,20 @@ public class TimelineTest {
 		} finally {
 			CookieHandler.setDefault(old);
 		}
+	}
+
+	/** Posts a black w x h PNG as the image chosen (imageSelected) to the url; returns the reply. */
+	private static String uploadImage(String url, int w, int h) throws Exception {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", png);
+		String boundary = "----partg";
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nimageSelected\r\n--" + boundary
+				+ "\r\nContent-Disposition: form-data; name=\"imageUpload\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n")
+						.getBytes(StandardCharsets.UTF_8));
+		body.write(png.toByteArray());
+		body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+		return send(url, "multipart/form-data; boundary=" + boundary, body.toByteArray());
 	}
 
 	private static String send(String url, String type, byte[] data) throws Exception {

@@ -307,7 +307,6 @@ public class MIDashboardAjaxAction extends Action {
 		form.getContentItems().put(key, new com.brinorix.mi.content.DashboardItem(rgb));
 		ReportGroupBean copy = DashboardProcess.loadGroup(id);
 		form.setRgb(copy);
-		request.setAttribute("page", request.getParameter("page"));
 		return new ActionForward("/includes/ContentEditDashboardMetadata.jsp");
 	}
 

@@ -94,6 +94,8 @@ public class MIReportsAjaxAction extends Action {
 			return new ActionForward("/includes/MyReportsDraft.jsp");
 		}
 
+		// the metadata editors are the library's (ReportList's buttons), as no page tells them page=reportlist
+		request.setAttribute("page", "reportlist");
 		if (("editItemMetadata".equals(action) || "saveStoryboardMetadata".equals(action)) && form.getEditKey() != null
 				&& form.getEditKey().startsWith("STORYBOARD|")) {
 			// part G: a storyboard's metadata editor

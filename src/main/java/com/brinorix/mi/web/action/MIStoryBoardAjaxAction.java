@@ -50,8 +50,8 @@ import com.brinorix.util.UtilString;
  * toggleFavourite, selectEdit (subAction true|false) and saveStoryboard (publishes it: status
  * OPEN) reply with the bottom bar; runOpenStoryboard opens the published version of a draft;
  * versionTile (storyboardId) replies with the storyboard's tile.
- * A storyboard or slide that is not there gets 404; a change by someone who may not edit it (a
- * reader, or while another person who is logged on holds its draft) 403.
+ * A storyboard or slide that is not there gets 404; a change by someone the bottom bar offers no
+ * Edit (a reader, on the mobile site, or while another person who is logged on holds its draft) 403.
  */
 public class MIStoryBoardAjaxAction extends Action {
 
@@ -97,13 +97,11 @@ public class MIStoryBoardAjaxAction extends Action {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return null;
 		}
-		boolean mayEdit = !"READ".equals(sso.getAccessLevel());
-		// the bottom bar's rule: a draft whose last modifier is another person who is logged on is theirs to edit
-		StoryboardBean stored = sso.getStoryboardId() == null ? null : StoryboardProcess.loadStoryboardBean(sso.getStoryboardId());
-		if (stored != null && "DRAFT".equals(stored.getStatusCode()) && SysSessionListener.isUserLoggedIn(stored.getIpLastModifier())
-				&& !stored.getIpLastModifier().equals(sb.getPrsnBean().getIpPerson())) {
-			mayEdit = false;
-		}
+		// the bottom bar's rule (allowEdit, on the storyboard it shows): not on the mobile site, and a
+		// draft whose last modifier is another person who is logged on is theirs to edit
+		StoryboardBean shown = sso.getStoryboardBean();
+		boolean mayEdit = !"READ".equals(sso.getAccessLevel()) && !sb.getYfMobile() && !("DRAFT".equals(shown.getStatusCode())
+				&& SysSessionListener.isUserLoggedIn(shown.getIpLastModifier()) && !shown.getIpLastModifier().equals(sb.getPrsnBean().getIpPerson()));
 		if ("saveInitial".equals(action)) {
 			StoryboardBean sbb = sso.getStoryboardBean();
 			if (sso.getStoryboardId() != null) {
@@ -436,7 +434,6 @@ public class MIStoryBoardAjaxAction extends Action {
 		StoryboardBean copy = StoryboardProcess.loadStoryboardBean(item.getId());
 		sso.setStoryboardBean(copy);
 		form.setSso(sso);
-		request.setAttribute("page", request.getParameter("page"));
 		return new ActionForward("/includes/ContentEditStoryboardMetadata.jsp");
 	}
 

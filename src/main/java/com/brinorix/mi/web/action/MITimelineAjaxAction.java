@@ -311,7 +311,8 @@ public class MITimelineAjaxAction extends Action {
 		w.write("<div class=\"timelineSendMessageItem\"><textarea name=\"userMessageText\" class=\"timelineUserMessageText\" rows=\"3\">"
 				+ UtilString.xmlEscape(form.getUserMessageText(), false) + "</textarea><input type=\"hidden\" name=\"messagePurposeCode\" value=\""
 				+ purpose(form) + "\" /><div id=\"sendMessageSecurity\">" + security(form) + "</div><div id=\"messageSecuritySearchBox\" style=\"display:none;\">");
-		request.getRequestDispatcher("/includes/SearchBox.jsp?key=messageSecuritySearch&allowEmail=false&allowRecipientReports=false&restrictResults=false")
+		// no key: TimelineUI.initMessageSecuritySearchBox gives SearchBox none, so the box is the default one ("search")
+		request.getRequestDispatcher("/includes/SearchBox.jsp?allowEmail=false&allowRecipientReports=false&restrictResults=false")
 				.include(request, response);
 		w.write("</div><div id=\"sendMessageContent\">" + content(form) + "</div><div id=\"sendMessagePostBtn\"><input type=\"button\" class=\"i4button\" value=\""
 				+ UtilString.xmlEscape(UtilString.getResourceString("mi.text.share"), true) + "\" onclick=\"TimelineUI.postUserMessage();\" /></div></div>");
