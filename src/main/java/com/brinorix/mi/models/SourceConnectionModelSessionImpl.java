@@ -23,8 +23,7 @@ public class SourceConnectionModelSessionImpl {
 	/** The model of the form's source, with its connection status (UNKNOWN for a source not stored). */
 	public static SourceConnectionModelSessionImpl newInstance(SessionBean sb, MIForm form) {
 		ReportViewSourceBean rvsb = form.getRvsb() == null ? new ReportViewSourceBean() : form.getRvsb();
-		String status = rvsb.getSourceId() == null ? DBConnectionManager.PoolStatus.UNKNOWN.name()
-				: DBConnectionManager.getInstance().getStatus(rvsb.getSourceId()).name();
+		String status = DBConnectionManager.getInstance().getStatus(rvsb.getSourceId()).name();
 		return new SourceConnectionModelSessionImpl(rvsb, status);
 	}
 
