@@ -433,31 +433,35 @@ public class PartETest {
 		Integer id = report("Unfiled sales", "OPEN", "Sales");
 		String key = "REPORT|" + id;
 		TestServer.Browser b = admin();
-		b.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", key);
+		b.post("MIReportsAjax.i4", "action", "updateListSelection", "subAction", key + ",");
+		b.post("MIReportsAjax.i4", "action", "editItemMetadata");
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("name=\"editRhb.reportName\" value=\"Unfiled sales\"")
 				&& b.body.contains("<option value=\"MDSALES\">Sales reports</option>") && b.body.contains("ReportList.saveReportMetadata(&#39;" + key + "&#39;)"));
-		b.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", key, "editRhb.reportName", "Weekly sales",
+		b.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editRhb.reportName", "Weekly sales",
 				"editRhb.categoryCode", "MDSALES", "editRhb.subCategoryCode", "MDWEEK");
 		assertTrue(b.body, b.status == 200 && b.body.contains("<option value=\"MDWEEK\" selected=\"selected\">Weekly</option>"));
 		ReportHeaderBean rhb = MIReportProcess.loadReportDefinition(id).getReportHeader();
 		assertEquals("Weekly sales|MDSALES|MDWEEK", rhb.getReportName() + "|" + rhb.getCategoryCode() + "|" + rhb.getSubCategoryCode());
-		b.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", key, "editRhb.reportName", " ");
+		b.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editRhb.reportName", " ");
 		assertEquals(400, b.status);
 		assertEquals("Weekly sales", MIReportProcess.loadReportDefinition(id).getReportHeader().getReportName());
 		// a save posted in a session that never opened the editor is refused
 		TestServer.Browser fresh = admin();
-		fresh.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", key, "editRhb.reportName", "Unopened");
+		fresh.post("MIReportsAjax.i4", "action", "updateListSelection", "subAction", key + ",");
+		fresh.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editRhb.reportName", "Unopened");
 		assertEquals(400, fresh.status);
 		// one who may only read the folder may not change its report, nor move his own report into it
 		TestServer.Browser r = user("mdreader@example.com", "MIREPORT");
 		int reader = ipPerson("mdreader@example.com");
 		com.brinorix.util.CategoryAccess.grant(Const.UNO, "REPORT", "MDSALES", null, "PERSON", String.valueOf(reader), "READ");
-		r.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", key);
+		r.post("MIReportsAjax.i4", "action", "updateListSelection", "subAction", key + ",");
+		r.post("MIReportsAjax.i4", "action", "editItemMetadata");
 		assertEquals(403, r.status);
 		Integer own = report("Own notes", "OPEN", "Mine", reader);
-		r.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", "REPORT|" + own);
-		r.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editKey", "REPORT|" + own, "editRhb.reportName", "Own notes",
+		r.post("MIReportsAjax.i4", "action", "updateListSelection", "subAction", "REPORT|" + own + ",");
+		r.post("MIReportsAjax.i4", "action", "editItemMetadata");
+		r.post("MIReportsAjax.i4", "action", "saveReportMetadata", "editRhb.reportName", "Own notes",
 				"editRhb.categoryCode", "MDSALES");
 		assertEquals(403, r.status);
 		assertEquals(null, MIReportProcess.loadReportDefinition(own).getReportHeader().getCategoryCode());

@@ -289,17 +289,18 @@ public class DashboardTest {
 		DashboardTabForm dtf = tab("Named tab", "DASHBOARD", "OPEN", "SINGLE");
 		String key = "DASHBOARD|" + dtf.getRgb().getGroupId();
 		TestServer.Browser b = admin();
-		String html = b.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", key, "page", "reportlist");
+		b.post("MIReportsAjax.i4", "action", "updateListSelection", "subAction", key + ",");
+		String html = b.post("MIReportsAjax.i4", "action", "editItemMetadata");
 		assertEquals(html, 200, b.status);
 		assertTrue(html, html.contains("name=\"rgb.shortDescription\"") && html.contains("value=\"Named tab\""));
 		assertTrue(html, html.contains("ReportList.saveDashboardMetadata("));
-		html = b.post("MIReportsAjax.i4", "action", "saveDashboardMetadata", "editKey", key, "rgb.shortDescription", "Renamed tab",
+		html = b.post("MIReportsAjax.i4", "action", "saveDashboardMetadata", "rgb.shortDescription", "Renamed tab",
 				"rgb.longDescription", "About sales", "rgb.audience", "Managers");
 		assertEquals(200, b.status);
 		ReportGroupBean saved = DashboardProcess.loadGroup(dtf.getRgb().getGroupId());
 		assertEquals("Renamed tab", saved.getShortDescription());
 		assertEquals("Managers", saved.getAudience());
-		b.post("MIReportsAjax.i4", "action", "saveDashboardMetadata", "editKey", key, "rgb.shortDescription", " ");
+		b.post("MIReportsAjax.i4", "action", "saveDashboardMetadata", "rgb.shortDescription", " ");
 		assertEquals(400, b.status);
 		assertEquals("Renamed tab", DashboardProcess.loadGroup(dtf.getRgb().getGroupId()).getShortDescription());
 		// an administrator of another organisation may not change this organisation's tab
@@ -318,7 +319,9 @@ public class DashboardTest {
 		com.brinorix.process.PersonProcess.savePerson(null, pb, "pw");
 		TestServer.Browser other = new TestServer.Browser();
 		other.post("logon.i4", "action", "logon", "email", "clientadmin@brinorix.com", "password", "pw");
-		other.post("MIReportsAjax.i4", "action", "saveDashboardMetadata", "editKey", key, "rgb.shortDescription", "Taken");
+		other.post("MIReportsAjax.i4", "action", "updateListSelection", "subAction", key + ",");
+		other.post("MIReportsAjax.i4", "action", "editItemMetadata");
+		other.post("MIReportsAjax.i4", "action", "saveDashboardMetadata", "rgb.shortDescription", "Taken");
 		assertEquals(403, other.status);
 		// nor see who uses it
 		other.post("MIDashboardAjax.i4", "action", "dashboardEditWarning", "contentType", "dashboard", "entityId", String.valueOf(dtf.getRgb().getGroupId()));

@@ -236,10 +236,11 @@ public class StoryboardTest {
 	public void storyboardMetadataAndTile() throws Exception {
 		TestServer.Browser b = login();
 		int id = create(b, "Meta story");
-		b.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", "STORYBOARD|" + id);
+		b.post("MIReportsAjax.i4", "action", "updateListSelection", "subAction", "STORYBOARD|" + id + ",");
+		b.post("MIReportsAjax.i4", "action", "editItemMetadata");
 		assertEquals(200, b.status);
 		assertTrue(b.body, b.body.contains("Meta story") && b.body.contains("saveStoryboardMetadata(&#39;STORYBOARD|" + id + "&#39;)"));
-		b.post("MIReportsAjax.i4", "action", "saveStoryboardMetadata", "editKey", "STORYBOARD|" + id, "sso.storyboardBean.title", "Meta renamed",
+		b.post("MIReportsAjax.i4", "action", "saveStoryboardMetadata", "sso.storyboardBean.title", "Meta renamed",
 				"sso.storyboardBean.description", "About it");
 		assertTrue(b.body, b.body.contains("Meta renamed"));
 		assertEquals("About it", text("SELECT Description FROM Storyboard WHERE StoryboardId = ?", id));
@@ -391,7 +392,8 @@ public class StoryboardTest {
 	public void metadataEditorFromLibraryCallsReportList() throws Exception {
 		TestServer.Browser b = login();
 		int id = create(b, "Library story");
-		b.post("MIReportsAjax.i4", "action", "editItemMetadata", "editKey", "STORYBOARD|" + id);
+		b.post("MIReportsAjax.i4", "action", "updateListSelection", "subAction", "STORYBOARD|" + id + ",");
+		b.post("MIReportsAjax.i4", "action", "editItemMetadata");
 		assertEquals(200, b.status);
 		assertTrue(b.body, b.body.contains("ReportList.saveStoryboardMetadata(") && b.body.contains("ReportList.cancelEditMetadata()")
 				&& !b.body.contains("BrowseContent."));

@@ -36,8 +36,8 @@ import com.brinorix.util.UtilString;
  * getDeleteConfirmMessage / getDeleteConfirmHtml / getEditConfirmMessage / getEditConfirmHtml
  * (key) reply with the text to confirm (empty = none). For the "my content" panels: deleteFav,
  * deleteBookmarkFav (subAction = the favourite's content id) reply with MyReportsFavourites.jsp,
- * deleteDraftReport (subAction = REPORT|id) with MyReportsDraft.jsp. editItemMetadata and the
- * save of its editor (editKey REPORT|, DASHBOARD| or STORYBOARD|) reply with the item's metadata editor.
+ * deleteDraftReport (subAction = REPORT|id) with MyReportsDraft.jsp. editItemMetadata (on the one selected
+ * item, kept as editKey REPORT|, DASHBOARD| or STORYBOARD|) and the save of its editor reply with the item's metadata editor.
  */
 public class MIReportsAjaxAction extends Action {
 
@@ -96,6 +96,10 @@ public class MIReportsAjaxAction extends Action {
 
 		// the metadata editors are the library's (ReportList's buttons), as no page tells them page=reportlist
 		request.setAttribute("page", "reportlist");
+		if ("editItemMetadata".equals(action)) {
+			// the item selected in the library (updateListSelection); its editor's save uses the same key
+			form.setEditKey(form.getSelectList().size() == 1 ? form.getSelectList().get(0) : null);
+		}
 		if (("editItemMetadata".equals(action) || "saveStoryboardMetadata".equals(action)) && form.getEditKey() != null
 				&& form.getEditKey().startsWith("STORYBOARD|")) {
 			// part G: a storyboard's metadata editor
