@@ -104,9 +104,8 @@ public class PartETest {
 
 	@Test
 	public void anUploadedImageIsStoredWithItsTagsAndSentAtTheSizeAsked() throws Exception {
-		String cookie = new String(send(null, "index_mi.jsp", null), StandardCharsets.UTF_8);
-		String login = "logon.i4?action=logon&email=admin%40brinorix.com&password=test";
-		send(cookie, login, null);
+		// the session the logon starts (a logon renews the session id)
+		String cookie = new String(send(null, "logon.i4?action=logon&email=admin%40brinorix.com&password=test", null), StandardCharsets.UTF_8);
 		BufferedImage img = new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(img, "png", png);

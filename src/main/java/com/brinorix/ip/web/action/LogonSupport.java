@@ -110,6 +110,10 @@ public final class LogonSupport {
 	 */
 	public static void startSession(HttpServletRequest request, HttpServletResponse response, SessionBean sb)
 			throws SQLException {
+		HttpSession old = request.getSession(false);
+		if (old != null) {
+			old.invalidate();
+		}
 		HttpSession session = request.getSession(true);
 		sb.setLoggedOn(true);
 		session.setAttribute("SessionData", sb);
@@ -180,13 +184,13 @@ public final class LogonSupport {
 			to = pb.getUserId();
 		}
 		String password = newPassword(pb.getIpOrg());
-		PersonProcess.setPassword(null, pb.getIpPerson(), password);
-		PersonProcess.expirePassword(null, pb.getIpPerson());
 		OrgCache oc = OrgCache.getInstance();
 		String appName = oc.getAppName();
 		new MailSender(context).send(fromAddress(pb.getIpOrg()), to, appName + ": your new password",
 				"Your user id is " + pb.getUserId() + "\nYour new password is " + password
 						+ "\n\nPlease log in with it and choose a password of your own.\n");
+		PersonProcess.setPassword(null, pb.getIpPerson(), password);
+		PersonProcess.expirePassword(null, pb.getIpPerson());
 	}
 
 	/** The sender of the application's mail: the organisation's support address, if set. */

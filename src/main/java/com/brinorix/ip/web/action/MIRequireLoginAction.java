@@ -52,8 +52,9 @@ public class MIRequireLoginAction extends Action {
 			lf.setUserDescription(pb.getDescription());
 			return mapping.findForward("expired");
 		}
-		LogonSupport.startSession(request, response, sb);
+		// the content asked for, read before the logon renews the session
 		String next = (String) request.getSession().getAttribute(RETURN_PATH);
+		LogonSupport.startSession(request, response, sb);
 		if (next != null) {
 			request.getSession().removeAttribute(RETURN_PATH);
 			return new ActionForward(next, true);

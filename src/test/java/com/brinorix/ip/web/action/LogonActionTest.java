@@ -134,6 +134,24 @@ public class LogonActionTest {
 	}
 
 	@Test
+	public void logonRenewsTheSession() throws Exception {
+		String site = "http://127.0.0.1:" + TestServer.port() + "/";
+		HttpURLConnection c = (HttpURLConnection) new URL(site + "index_mi.jsp").openConnection();
+		String before = c.getHeaderField("Set-Cookie").split(";")[0];
+		c = (HttpURLConnection) new URL(site + "logon.i4").openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setRequestProperty("Cookie", before);
+		c.setDoOutput(true);
+		c.getOutputStream().write("action=logon&email=admin%40brinorix.com&password=test".getBytes("UTF-8"));
+		assertEquals(302, c.getResponseCode());
+		// the id the browser had before the logon is not logged on
+		c = (HttpURLConnection) new URL(site + "BrowserCheck.i4").openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setRequestProperty("Cookie", before);
+		assertTrue(c.getHeaderField("Location"), c.getHeaderField("Location").endsWith("/index_mi.jsp"));
+	}
+
+	@Test
 	public void popupUnavailableShowsTheTimeout() throws Exception {
 		TestServer.Browser b = new TestServer.Browser();
 		b.get("popup_unavailable.jsp");
