@@ -140,8 +140,8 @@ out.write("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n");
    Collection<AnalyticalFunction> functions = vm.getAvailableFunctions(null);
    AnalyticalFunction af = null;
    AnalyticalFunction func = afl.getAnalyticalFunction(form.getAfClassName());
-   // params is null when the selected function class is unknown. Both pre-submit functions below
-   // then get an empty body.
+   // params is null when the selected function class is unknown. The function pre-submit below
+   // then gets an empty body.
    List<UserInputParameters.Parameter> params = (func == null) ? null : func.getParameters();
 
     
@@ -324,10 +324,11 @@ if (_jspx_meth_bean_message_6(_jspx_page_context))
  }
 out.write("\";\n\t     \n\t     alert(strMissingInfo);\n\t     return false;\n\t  }\n\t\n\t  return true;\n}\n\n\n////////////////////////////\n// Converter editor API\n//////////////////////////// \n\n\n");
 
-   // form.getRfcb() must be non-null here, since its class name is read at once. conv is
-   // dereferenced only when params holds a date or time parameter.
+   // form.getRfcb() must be non-null here, since its class name is read at once. convParams is
+   // null when the converter class is unknown, and the converter pre-submit then gets an empty body.
    rfcb = form.getRfcb();
    Converter conv = cl.getConverter(rfcb.getClassName());
+   List<UserInputParameters.Parameter> convParams = (conv == null) ? null : conv.getParameters();
 
 out.write("\n\nAdvAnalyticalConverterEditorAPI._validate = function(dest) {\n\n\tvar frm = document.MIForm;\n   var strMissingInfo = '';\n\n\n   if (strMissingInfo != '') {\n\n      strMissingInfo =\n         \"");
 if (_jspx_meth_bean_message_7(_jspx_page_context))
@@ -342,13 +343,13 @@ if (_jspx_meth_bean_message_8(_jspx_page_context))
 out.write("\";\n      \n      alert(strMissingInfo);\n      return false;\n   }\n\n   return true;\n\n}\n\n\nAdvAnalyticalConverterEditorAPI._preSumbit = function() {\n\n\n");
 
    // Same date and time joining as the function pre-submit, keyed by the converter class name.
-   if (params != null) {
+   if (convParams != null) {
    
 out.write("\n      var frm = document.MIForm; \n      ");
 
       UserInputParameters.Parameter param = null;
-      for (int i=0; i<params.size(); i++) {
-         param = params.get(i);
+      for (int i=0; i<convParams.size(); i++) {
+         param = convParams.get(i);
          // 8: date input
          if (param.getDisplayType() == 8) {
          
