@@ -212,7 +212,9 @@ public final class ImageManagerAdd_jsp extends HttpJspBase implements JspSourceD
         return;
       out.write("</div>\n");
  } 
-      out.write("\n\t\t\t\t\t<textarea id=\"imageDescription\" onclick=\"hideDiv('image-description-overlay')\" onfocus=\"hideDiv('image-description-overlay')\"></textarea>\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t</table>\n\t\t<div id=\"tags-area\" class=\"tags-area\">\n\t\t\t");
+      out.write("\n\t\t\t\t\t<textarea id=\"imageDescription\" onclick=\"hideDiv('image-description-overlay')\" onfocus=\"hideDiv('image-description-overlay')\">");
+      out.print(escapeHtml(imageModel.getDescription()));
+      out.write("</textarea>\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t</table>\n\t\t<div id=\"tags-area\" class=\"tags-area\">\n\t\t\t");
       //  jsp:include
       JspRuntimeLibrary.include(request, response, "TagManager.jsp" + (("TagManager.jsp".indexOf('?')>0)? '&': '?') + JspRuntimeLibrary.URLEncode("tagType", request.getCharacterEncoding())+ "=" + JspRuntimeLibrary.URLEncode("IMAGE", request.getCharacterEncoding()), out, false);
       out.write("\n\t\t</div>\n\t</div>\n");
