@@ -354,9 +354,8 @@ public final class MIDashAnalyticFilter_jsp extends org.apache.jasper.runtime.Ht
 	hfe.setCalendarImgURL("images/cf_calender1_r1_c1.gif");
 	hfe.setElementNameIncludeFilterId(false);
 	hfe.setBetweenHtml("<br />To:<br />\n");
-	// The key goes in through jsLiteral. The description is XML-escaped in the same way as the
-	// attribute values written below.
-	hfe.setListPopupURL("javascript:filterValuePopup('" + keyJs + "','" + UtilString.xmlEscape(description, true) + "');");
+	// The key and the description both go in through jsLiteral.
+	hfe.setListPopupURL("javascript:filterValuePopup('" + keyJs + "','" + (description == null ? "" : jsLiteral(description)) + "');");
 	
 	if ("FILTER".equals(arr[2]))
 	{
