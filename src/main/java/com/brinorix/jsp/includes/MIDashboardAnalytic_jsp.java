@@ -1867,7 +1867,7 @@ public final class MIDashboardAnalytic_jsp extends HttpJspBase implements JspSou
 						while (true)
 						{
 							rftb = (ReportFieldTemplateBean) parent.getReportFieldTemplates().get(rftb.getChildFieldTemplateId());
-							String fieldName = tc.getViewFieldName(viewUUID, rftb.getFieldTemplateId(), rftb.getShortDescription());
+							String fieldName = rftb == null ? null : tc.getViewFieldName(viewUUID, rftb.getFieldTemplateId(), rftb.getShortDescription());
 							
 					    	if (rftb == null || rftb.getChildFieldTemplateId() == null || Const.ZERO.equals(rftb.getChildFieldTemplateId()))
 					    	{
