@@ -29,6 +29,19 @@ public final class MIImportWizard_jsp extends HttpJspBase implements JspSourceDe
 		return _jspx_dependants;
 	}
 
+	private static String includedParameter(HttpServletRequest request, String name) {
+		Object query = request.getAttribute("javax.servlet.include.query_string");
+		if (!(query instanceof String)) {
+			return null;
+		}
+		for (String pair : ((String) query).split("&")) {
+			if (pair.startsWith(name + "=")) {
+				return request.getParameter(name);
+			}
+		}
+		return null;
+	}
+
 	private static void button(JspWriter out, HttpServletRequest request, String id, String key, String script) throws IOException {
 		out.write("<input type=\"button\" class=\"i4button\" id=\"" + id + "\" value=\""
 				+ UtilString.xmlEscape(UtilString.getResourceString(request, key), true) + "\" onclick=\""
@@ -51,8 +64,8 @@ public final class MIImportWizard_jsp extends HttpJspBase implements JspSourceDe
 			session = pageContext.getSession();
 			out = pageContext.getOut();
 			_jspx_out = out;
-			String cancelAction = request.getParameter("cancelAction");
-			String backAction = request.getParameter("backAction");
+			String cancelAction = includedParameter(request, "cancelAction");
+			String backAction = includedParameter(request, "backAction");
 
 			out.write("\n<div class=\"importWizard\" id=\"importWizard\">\n");
 			button(out, request, "wizardCancelButton", "mi.text.cancel", cancelAction == null ? "on_submit('cancel')" : cancelAction);
