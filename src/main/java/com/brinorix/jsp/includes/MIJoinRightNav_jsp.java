@@ -448,7 +448,7 @@ if("UNION".equals(form.getRab().getPlacementCode()) || "UNIONALL".equals(form.ge
         out.write("\" id=\"");
         out.print(hashKey);
         out.write("\" value=\"");
-        out.print(display);
+        out.print(UtilString.escapeText(String.valueOf(display), "xmlattr"));
         out.write("\" />\n<table width=\"100%\" height=\"100%\" border=\"0\" cellpadding=\"10\" cellspacing=\"0\" class=\"i4rptbuild_options_join\">\n\n");
 
 if("APPEND".equals(form.getRab().getPlacementCode()) || "APPENDLEFT".equals(form.getRab().getPlacementCode())|| "APPENDINNER".equals(form.getRab().getPlacementCode())) {
