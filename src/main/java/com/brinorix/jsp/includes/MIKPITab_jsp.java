@@ -514,9 +514,9 @@ public final class MIKPITab_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\" alt=\"\" border=\"0\" />\n      \t");
 } 
       out.write("\n    </td>\n    <td class=\"i4bodytext\" align=\"right\">");
-      out.print(UtilString.nullToSpace(actualTxt).trim());
+      out.print(UtilString.makeHtmlSafe(UtilString.nullToSpace(actualTxt).trim()));
       out.write("</td>\n    <td class=\"i4bodytext\" align=\"right\">");
-      out.print(UtilString.nullToSpace(targetTxt).trim());
+      out.print(UtilString.makeHtmlSafe(UtilString.nullToSpace(targetTxt).trim()));
       out.write("</td>\n    <td class=\"i4bodytext\" align=\"right\">\n");
 
 			variance = (String) param.get("VARIANCE");
