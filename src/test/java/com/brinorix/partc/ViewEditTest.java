@@ -41,6 +41,29 @@ public class ViewEditTest {
 		assertTrue(b.body, b.body.contains("Customer Name") && b.body.contains("Order Amount"));
 	}
 
+	/** The Jasper, BIRT and SSRS wizards run from their design page to the preview, which has no next step. */
+	@Test
+	public void aOneStepWizardHasNoNextOnItsPreview() throws Exception {
+		ReportViewBean rvb = ViewBuilderTest.view("One step wizard view", true);
+		TestServer.Browser b = ViewBuilderTest.admin();
+		for (String family : new String[] { "JASPER", "BIRT", "SSRS" }) {
+			Integer id = ViewBuilderTest.report(rvb.getViewId(), family + " wizard report", null);
+			Connection c = DBConnectionManager.getInstance().getConnection();
+			try (PreparedStatement ps = c.prepareStatement("UPDATE ReportHeader SET ActionFamilyCode = ? WHERE ReportId = ?")) {
+				ps.setString(1, family);
+				ps.setInt(2, id);
+				ps.executeUpdate();
+			} finally {
+				DBConnectionManager.getInstance().freeConnection(c);
+			}
+			b.get("MIReportOutput.i4?reportId=" + id);
+			b.get("includes/MIProcessWizard.jsp?page=9");
+			assertTrue(family + b.body, b.status == 200 && b.body.contains("navNext") && b.body.contains("reportpreview"));
+			b.get("includes/MIProcessWizard.jsp?page=5");
+			assertTrue(family + b.body, b.status == 200 && !b.body.contains("navNext"));
+		}
+	}
+
 	@Test
 	public void tablesBrowserAndWizardBars() throws Exception {
 		ReportViewBean rvb = ViewBuilderTest.view("Tables view", true);

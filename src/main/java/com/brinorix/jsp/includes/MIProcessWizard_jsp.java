@@ -252,7 +252,7 @@ public final class MIProcessWizard_jsp extends org.apache.jasper.runtime.HttpJsp
 		  steps.add(new String[]{"5", "reportpreview", UtilString.getResourceString("mi.text.preview")});
 		   
 		  back   = pageNum == 9 ? false: true;
-		  next = pageNum == 2 ? false: true;
+		  next = pageNum == 5 ? false: true;
 		  close  = true;
 	   }
 	   else if ("MDX".equals(rhb.getActionFamilyCode())){
@@ -278,7 +278,7 @@ public final class MIProcessWizard_jsp extends org.apache.jasper.runtime.HttpJsp
 		  steps.add(new String[]{"5", "reportpreview", UtilString.getResourceString("mi.text.preview")});
 		   
 		  back   = pageNum == 9 ? false: true;
-		  next = pageNum == 2 ? false: true;
+		  next = pageNum == 5 ? false: true;
 		  close  = true;
 	   }
 	   else if ("SSRS".equals(rhb.getActionFamilyCode())){
@@ -292,7 +292,7 @@ public final class MIProcessWizard_jsp extends org.apache.jasper.runtime.HttpJsp
 	 	  steps.add(new String[]{"5", "reportpreview", UtilString.getResourceString("mi.text.preview")});
 	 	   
 	 	  back   = pageNum == 9 ? false: true;
-	 	  next = pageNum == 2 ? false: true;
+	 	  next = pageNum == 5 ? false: true;
 	 	  close  = true;
 	    }	   
 	   else if ("EXCEL".equals(rhb.getActionFamilyCode())){
