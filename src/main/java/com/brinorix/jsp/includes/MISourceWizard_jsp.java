@@ -202,14 +202,17 @@ if (next){
 		desc = s.substring(index2 + 1);
 		s = s.substring(0, index1);
 		// This compares the raw parameter text with the step number, so "05" matches no step even
-		// though parseInt gives 5. When nothing matches, thisStepDesc stays null, and the trim
-		// calls below need it set. So the page parameter must equal the number of a step in the
-		// list.
+		// though parseInt gives 5. When nothing matches, thisStepDesc stays null, except on page 0,
+		// where it is set empty below. The trim calls below need it set, so any other page
+		// parameter must equal the number of a step in the list.
 		if (strPageNum.equals(s)){
 			thisStepDesc = UtilString.getResourceString("mi.text.step") + " " + (i + 1) + ". " + desc;
 		}
 	}
 	
+	if (thisStepDesc == null && cancel){
+		thisStepDesc = "";
+	}
 	// This loop runs after the first because every mouse-out handler restores the current step's
 	// text. That step may come later in the list than the image being written.
 	for (int i=0; i < steps.size(); i++){
