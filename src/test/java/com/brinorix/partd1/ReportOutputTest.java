@@ -456,6 +456,22 @@ public class ReportOutputTest {
 		assertTrue(b.body, !b.body.contains("id=\"useDefaultChk\" checked") && b.body.contains("style=\"\" id=\"advancedPdfOptions\""));
 	}
 
+	/** A stored CJK font is shown chosen, so saving the options again keeps it. */
+	@Test
+	public void pdfOptionsShowTheStoredCjkFont() throws Exception {
+		Integer id = report("Printed in CJK");
+		TestServer.Browser b = admin();
+		b.get("MIReportOutput.i4?reportId=" + id);
+		com.brinorix.util.OrgCache.getInstance().setOrgParm(com.brinorix.util.Const.UNO, "CHANGECJKFONT", "true");
+		try {
+			b.post("MIReportOutputAjax.i4", "action", "savePdfOptions", "pdfOption|CJKFONT", "DEFAULT");
+			b.get("includes/PdfOptions.jsp");
+		} finally {
+			com.brinorix.util.OrgCache.getInstance().setOrgParm(com.brinorix.util.Const.UNO, "CHANGECJKFONT", null);
+		}
+		assertTrue(b.body, b.body.matches("(?s).*<option value=\"DEFAULT\"[^>]*selected.*"));
+	}
+
 	/** The first administrator's person id and address. */
 	static Object[] adminPerson() throws Exception {
 		java.sql.Connection c = com.brinorix.pool.DBConnectionManager.getInstance().getConnection();

@@ -406,7 +406,9 @@ boolean showLargeReportWarning = rwb.getReportDefinition().getFields().size() > 
       out.write(":</td>\n          <td class=\"i4bodytextgrey\">\n\n            <select name=\"pdfOption|CJKFONT\" class=\"i4med2box\">\n            \n            \t<option value=\"\">");
       if (_jspx_meth_bean_message_8(_jspx_page_context))
         return;
-      out.write("</option>\n            \t<option value=\"DEFAULT\">");
+      out.write("</option>\n            \t<option value=\"DEFAULT\"");
+      out.print("DEFAULT".equals(cjkFont) ? " selected=\"selected\"" : "");
+      out.write('>');
       if (_jspx_meth_bean_message_9(_jspx_page_context))
         return;
       out.write("</option>\n\t\t\t");
@@ -435,6 +437,7 @@ boolean showLargeReportWarning = rwb.getReportDefinition().getFields().size() > 
       out.write("\n\t\t\t\t\t\t<option value=\"");
       out.print(font.getFontName());
       out.write('"');
+      out.print(cjkFont.equals(font.getFontName()) ? " selected=\"selected\"" : "");
       out.write('>');
       out.write(' ');
       out.print(font.getFontDisplayName());
@@ -515,7 +518,7 @@ boolean showLargeReportWarning = rwb.getReportDefinition().getFields().size() > 
         return;
       // This checkbox has no name attribute and is not submitted. Only the password field below is
       // sent, and on reload the box state is derived from whether a password exists.
-      out.write(": </td>\n          <td class=\"i4bodytextgrey\">\n            <input onclick=\"optionToggle('pdfPasswordRow', ['pdfPasswordRow'], ['passwordPdf']);\" \n            \ttype=\"checkbox\" \n            \tvalue=\"true\" id=\"pdfMaxImageChk\" ");
+      out.write(": </td>\n          <td class=\"i4bodytextgrey\">\n            <input onclick=\"optionToggle('pdfPasswordRow', ['pdfPasswordRow'], ['passwordPdf']);\" \n            \ttype=\"checkbox\" \n            \tvalue=\"true\" id=\"securePdfChk\" ");
       out.print(securePdf ? "checked=\"checked\"" : "");
       out.write(" />\n            <label for=\"securePdfChk\">");
       if (_jspx_meth_bean_message_22(_jspx_page_context))
