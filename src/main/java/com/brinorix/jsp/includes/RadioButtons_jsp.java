@@ -168,7 +168,7 @@ out.write(">\n\t<div style=\"postion:relative\">\n");
 				
 				sOptionTitle = xOption[0];
 				sOptionValue = xOption[1];
-				final boolean isSelected = (value.equals(sOptionValue));
+				final boolean isSelected = (sOptionValue.equals(value));
 				/* Checked image for the selected option */
 				String imgSrc = isSelected 	? "images/radio_checked.png" 
 											: "images/radio_unchecked.png";
