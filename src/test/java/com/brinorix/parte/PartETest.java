@@ -484,6 +484,16 @@ public class PartETest {
 	}
 
 	@Test
+	public void theSearchListScriptKeepsAnAdvancedSearch() throws Exception {
+		TestServer.Browser b = admin();
+		b.get("MIReportOutput.i4?reportId=" + reportOverAView("Advanced kept"));
+		b.get("ReportSearchAjax.i4?action=initHtml&itemTypeStr=REPORTS&publicOnly=false");
+		b.post("ReportSearchAjax.i4", "action", "advancedSearch", "rslSearchText", "kept");
+		b.get("includes/ReportSearchListJS.jsp");
+		assertTrue(b.body, b.body.contains("this.searchType = 'advanced'"));
+	}
+
+	@Test
 	public void myContentShowsForTheFirstAdministrator() throws Exception {
 		report("Admin draft", "DRAFT", "Unfinished");
 		TestServer.Browser b = admin();

@@ -146,7 +146,7 @@ out.write("\n\n\n\n\n\n\n\n\n\n");
    } catch (Exception ignore) {}
 
    String searchType = stateMap.get("searchType");
-   if (sb.hasFunction("ADVRPTSEARCH")) {
+   if (!sb.hasFunction("ADVRPTSEARCH")) {
       searchType = "basic";
    }
    // Null, or any value other than "advanced", becomes "basic".
