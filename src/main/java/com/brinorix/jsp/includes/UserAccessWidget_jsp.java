@@ -268,7 +268,7 @@ public final class UserAccessWidget_jsp extends org.apache.jasper.runtime.HttpJs
     	_jspx_tagPool_html_options_property_labelProperty_collection_nobody.release();
   	}
 
-  	public void _jspService(HttpServletRequest request, HttpServletResponse response)
+  	public synchronized void _jspService(HttpServletRequest request, HttpServletResponse response)
         	throws java.io.IOException, ServletException {
 
     	JspFactory _jspxFactory = null;
@@ -300,6 +300,7 @@ public final class UserAccessWidget_jsp extends org.apache.jasper.runtime.HttpJs
     	// sb must be assigned before RefCodeList.getInstance and before any helper that reads sb
     	// runs.
     	sb = (SessionBean) session.getAttribute ("SessionData");
+    	pageInstanceCache.clear();
     	MIForm form = (MIForm) session.getAttribute("MIForm");
     	RefCodeList                 rcl                             = RefCodeList.getInstance( sb );
 	
