@@ -119,7 +119,7 @@ public final class dashboardEditSettings_jsp extends HttpJspBase implements JspS
 	// be present there.
 	MIForm miForm = (MIForm) session.getAttribute("MIForm");
 	DashboardTabForm currentTab = miForm.getCurrentTab();
-	ReportGroupBean tRGB = currentTab.getRgb();
+	ReportGroupBean tRGB = currentTab != null ? currentTab.getRgb() : null;
 	// Check whether another tab has been derived from the current one.
 	boolean viewingOriginal = false;
 	// A group id equal to Const.ZERO skips the search, so viewingOriginal stays false.
@@ -144,7 +144,7 @@ public final class dashboardEditSettings_jsp extends HttpJspBase implements JspS
 	DashboardTabForm currTabBean = null;
 	for (int tabCt = 0; tabCt < miForm.getTabList().size(); tabCt++) {
 		currTabBean = (DashboardTabForm) miForm.getTabList().get(tabCt);
-		if (tRGB.getGroupId().equals(currTabBean.getRgb().getGroupId())) {
+		if (tRGB != null && tRGB.getGroupId().equals(currTabBean.getRgb().getGroupId())) {
 			currTabIndex = tabCt;
 		}
 	}
