@@ -82,6 +82,7 @@ public final class dashboardRefreshInner_jsp extends org.apache.jasper.runtime.H
       MIForm miForm = (MIForm)session.getAttribute("MIForm");
 
 	DashboardTabForm currentTab = miForm.getCurrentTab();
+	if ( currentTab == null ) return;
 	Integer selectedReportId = null;
 	Integer selectedSubtabId = null;
 	

@@ -61,7 +61,7 @@ public final class dashboardRefreshSettings_jsp extends org.apache.jasper.runtim
 	
 	  com.brinorix.mi.data.ReportGroupBean currentSubtabBean = null;
 	
-	  if(!dtfTemp.getSubtabMap().isEmpty()){
+	  if(dtfTemp != null && !dtfTemp.getSubtabMap().isEmpty()){
 		  // When the current tab has subtabs, the request must carry a numeric selectedSubtabId. A
 		  // missing or non-numeric value throws before any markup and goes to the page exception
 		  // handler.
