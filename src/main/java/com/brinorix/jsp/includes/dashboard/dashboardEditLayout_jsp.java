@@ -142,7 +142,7 @@ public final class dashboardEditLayout_jsp extends org.apache.jasper.runtime.Htt
 	// When the tab has subtabs, the request must carry a numeric "selectedSubtabId". A missing or
 	// non-numeric value makes parseInt throw NumberFormatException, which ends in the catch block
 	// below and goes to handlePageException.
-	if (!dtf.getSubtabMap().isEmpty()) {
+	if (dtf != null && !dtf.getSubtabMap().isEmpty()) {
 		Integer selectedSubtabId = Integer.parseInt(request.getParameter("selectedSubtabId"));
 		// The map is looked up with an Integer key. An id that is not a key leaves subtabRgb null.
 		subtabRgb = (ReportGroupBean) dtf.getSubtabMap().get(selectedSubtabId);
@@ -213,9 +213,7 @@ public final class dashboardEditLayout_jsp extends org.apache.jasper.runtime.Htt
 	/**	CURRENT STYLE CODE - DICTATES WHICH LAYOUT IMAGE IS HIGHLIGHTED */
 	String currentStyle = dtf.getRgb().getStyleCode();	
 	// IF THERE ARE SUBTABS, OVERRIDE FROM SELECTED SUBTAB
-	if (!dtf.getSubtabMap().isEmpty()) {
-		// This relies on the requested subtab id being a key of the subtab map, because subtabRgb
-		// is dereferenced here whenever the map is non-empty.
+	if (subtabRgb != null) {
 		currentStyle = subtabRgb.getStyleCode();
 	}
 	

@@ -106,6 +106,7 @@ public final class dashboardSubtabList_jsp extends HttpJspBase
 			
 		// get the list of subtabs
 		DashboardTabForm dtf = form.getCurrentTab();
+		if ( dtf == null ) return;
 		ReportGroupBean selectedSubtab = null;
 		if ( !dtf.getSubtabMap().isEmpty() ) {
 			// Whenever the subtab map is non-empty, selectedSubtabId must be present and numeric.
@@ -130,7 +131,7 @@ public final class dashboardSubtabList_jsp extends HttpJspBase
 				title = tc.getDashboardTabName(dtf.getRgb().getPublishUUID(), dtf.getRgb().getShortDescription());
 			}
 			boolean selected = false;
-			if (subtabRgb.getGroupId().equals(selectedSubtab.getGroupId()) ) selected = true;
+			if (selectedSubtab != null && subtabRgb.getGroupId().equals(selectedSubtab.getGroupId()) ) selected = true;
 			
 			// get the list of reports that should appear in the subtab.  If reports are shown and there are none, the subtab is skipped
 			List<ReportGroupEntityBean> reports = dtf.getEntityList(subtabRgb.getGroupId());
