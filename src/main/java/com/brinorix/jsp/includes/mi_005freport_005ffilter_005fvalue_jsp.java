@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -91,11 +92,11 @@ public final class mi_005freport_005ffilter_005fvalue_jsp extends HttpJspBase
     return sdf.format(d);
   }
   /**
-   * The marker text follows the JVM default locale. The result is true only when that marker reads
+   * The marker text is always formatted in English. The result is true only when that marker reads
    * "AM", ignoring case.
    */
   private boolean getAM(Date d){
-    SimpleDateFormat sdf = new SimpleDateFormat("a");
+    SimpleDateFormat sdf = new SimpleDateFormat("a", Locale.ENGLISH);
     return "AM".equalsIgnoreCase(sdf.format(d));
   }
   
