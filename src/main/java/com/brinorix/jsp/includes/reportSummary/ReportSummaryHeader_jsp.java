@@ -67,7 +67,7 @@ public final class ReportSummaryHeader_jsp extends org.apache.jasper.runtime.Htt
 SessionBean sessionData = (SessionBean)session.getAttribute("SessionData");
 MIForm miForm = (MIForm)session.getAttribute("MIForm");
 boolean update = Boolean.parseBoolean(request.getParameter("update"));
-String pageTitle = UtilString.escapeText(request.getParameter("title"), "js");
+String pageTitle = UtilString.escapeText(request.getParameter("title"), "xml");
 
 String saveLabel = (!update) ? "mi.text.save" : "mi.text.update";
 
