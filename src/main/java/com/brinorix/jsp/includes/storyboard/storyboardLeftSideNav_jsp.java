@@ -104,6 +104,10 @@ public final class storyboardLeftSideNav_jsp extends HttpJspBase
       if (_jspx_meth_mi_message_5(_jspx_page_context))
         return;
       out.write("'>\n\t\t<div id=\"leftNavOptionImageButton\" class=\"leftNavOptionImageOff\"></div>\t\n\t</div>\n\t\n\t");
+      out.write("<div id=\"leftNavTemplates\" class=\"sideNavButtonSeparator\" title='");
+      if (_jspx_meth_mi_message_6(_jspx_page_context))
+        return;
+      out.write("'>\n\t\t<div id=\"leftNavOptionTemplateButton\" class=\"leftNavOptionTemplateOff\"></div>\t\n\t</div>\n\t");
       out.write("\n\t\n\t<div id=\"leftNavHistory\" onclick='StoryboardNavBar.toggleStoryboardHistory();' class=\"sideNavButtonSeparator\"\n\t\ttitle='");
       if (_jspx_meth_mi_message_7(_jspx_page_context))
         return;
