@@ -41,6 +41,21 @@ public final class storyboardSlideCreate_jsp extends org.apache.jasper.runtime.H
     _jspx_tagPool_app_message_key_escape.release();
   }
 
+  // Writes text for a single-quoted script string inside a double-quoted HTML attribute.
+  private static String escapeForScriptAttr(String s) {
+    String text = String.valueOf(s);
+    StringBuilder sb = new StringBuilder(text.length());
+    for (int i = 0; i < text.length(); i++) {
+      char c = text.charAt(i);
+      if (c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>' || c == '&' || c < 0x20) {
+        sb.append(String.format("\\u%04x", (int) c));
+      } else {
+        sb.append(c);
+      }
+    }
+    return sb.toString();
+  }
+
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
@@ -129,7 +144,7 @@ if(!contentOnly){
       out.write("\" style=\"float:left;\" \n\t\t\t");
       // A title slide is added with the localized title text as its third argument, placed inside
       // a single-quoted script string.
-      out.print( titleExists?"":"onclick=\"Storyboard.addSlide(StoryboardConst.slideType['title'], '', '"+UtilString.getResourceString("mi.text.storyboard.template.title")+"')\"" );
+      out.print( titleExists?"":"onclick=\"Storyboard.addSlide(StoryboardConst.slideType['title'], '', '"+escapeForScriptAttr(UtilString.getResourceString("mi.text.storyboard.template.title"))+"')\"" );
       out.write(">\n\t\t\t<div class=\"slideThumbnailBackground slideThumbnailTitleTemplate\"></div>\n\t\t\t<div class=\"slideThumbnailTitle\">\n\t\t\t\t<div class=\"slideThumbnailTitleText\">");
       if (_jspx_meth_bean_message_3(_jspx_page_context))
         return;
