@@ -98,6 +98,7 @@ public final class index_005fmi_jsp extends org.apache.jasper.runtime.HttpJspBas
 				final String url = SessionUtil.encodeURL(
 						vm.getRememberMeRedirectURL(), request);
 				response.sendRedirect(url);
+				return;
 			}
 
 			LogonForm loForm = vm.getLogonForm();
