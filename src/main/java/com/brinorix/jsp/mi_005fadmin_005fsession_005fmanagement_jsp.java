@@ -951,7 +951,7 @@ if ("CUSTOM".equals(ft_customFooterNav)) {
           out.write("\n                        <tr>\n\t\t\t\t        \t<td class=\"i4tabledata\">\n");
           // The viewer's own row gets a plain disabled checkbox with no name. It is never
           // submitted, so the current session cannot be selected for deletion.
-          if(this_session_index.equals(sid)) {
+          if(sid.equals(this_session_index)) {
             out.write("\n                                   <input type=\"checkbox\" disabled=\"true\" />\n");
           } else {
             out.write("\n\t\t\t\t        \t       ");
