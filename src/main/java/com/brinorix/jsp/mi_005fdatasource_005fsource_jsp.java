@@ -121,10 +121,11 @@ public final class mi_005fdatasource_005fsource_jsp extends HttpJspBase
 	// match the updateConnectionStatus switch written into the page script, which later swaps them
 	// when the model's status changes. Any status other than AVAILABLE or UNAVAILABLE shows the
 	// unknown badge.
-	if ( connectionManager.getStatus(form.getRvsb().getSourceId()) == DBConnectionManager.PoolStatus.AVAILABLE ) {
+	Integer statusSourceId = form != null && form.getRvsb() != null ? form.getRvsb().getSourceId() : null;
+	if ( connectionManager.getStatus(statusSourceId) == DBConnectionManager.PoolStatus.AVAILABLE ) {
 		sourceConnectionStatusIcon = "images/data_source-availability-available.png";
 		sourceConnectionStatusHelpText = UtilString.getResourceString("mi.text.datasource.available.msg");
-	} else if ( connectionManager.getStatus(form.getRvsb().getSourceId()) == DBConnectionManager.PoolStatus.UNAVAILABLE ) {
+	} else if ( connectionManager.getStatus(statusSourceId) == DBConnectionManager.PoolStatus.UNAVAILABLE ) {
 		sourceConnectionStatusIcon = "images/data_source-availability-unavailable.png";
 		sourceConnectionStatusHelpText = UtilString.getResourceString("mi.text.datasource.unavailable.msg");
 	} else {
@@ -150,7 +151,7 @@ public final class mi_005fdatasource_005fsource_jsp extends HttpJspBase
 		// Any state that is not valid JSON falls back to an empty object, so the editor opens in
 		// its default state.
 		try {
-			state = new JSONObject(sourceConnectionEditorState);
+			state = sourceConnectionEditorState != null ? new JSONObject(sourceConnectionEditorState) : new JSONObject();
 		} catch (JSONException e) {
 			state = new JSONObject();
 		}

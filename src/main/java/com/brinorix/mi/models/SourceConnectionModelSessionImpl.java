@@ -22,7 +22,7 @@ public class SourceConnectionModelSessionImpl {
 
 	/** The model of the form's source, with its connection status (UNKNOWN for a source not stored). */
 	public static SourceConnectionModelSessionImpl newInstance(SessionBean sb, MIForm form) {
-		ReportViewSourceBean rvsb = form.getRvsb() == null ? new ReportViewSourceBean() : form.getRvsb();
+		ReportViewSourceBean rvsb = form == null || form.getRvsb() == null ? new ReportViewSourceBean() : form.getRvsb();
 		String status = DBConnectionManager.getInstance().getStatus(rvsb.getSourceId()).name();
 		return new SourceConnectionModelSessionImpl(rvsb, status);
 	}
