@@ -651,6 +651,8 @@ out.write("\t\t\t\t\t<table width=\"100%\" border=\"0\" cellpadding=\"16\" cells
 	String key = null;
 	boolean found = false;
 	String property = null, loc = null;
+	List properties = new ArrayList();
+	List locs = new ArrayList();
 
 	while (it.hasNext()) {
 		key = (String)it.next();
@@ -674,6 +676,8 @@ out.write("\t\t\t\t\t</tr>\n");
  } 
 
 			property = "jasperMap(IMAGEFILE|" + key + ")";
+			properties.add(property);
+			locs.add(loc);
 out.write("\n");
 out.write("\t\t\t\t\t<tr>\n");
 out.write("\t\t\t\t\t\t<td class=\"i4bodytext\">");
@@ -696,8 +700,11 @@ out.write("\t\t\t\t\t\t\t<br />\n");
 out.write("\t\t\t\t\t\t\t<table cellspacing=\"0\" cellpadding=\"8\">\n");
 out.write("\t\t\t\t\t\t\t<tr>\n");
 out.write("\t\t\t\t\t\t\t\t<td>");
-if (_jspx_meth_html_file_0(_jspx_th_html_form_0, pageContext, property, loc))
-	return;
+for (int i = 0; i < properties.size(); i++) {
+	if (i > 0) out.write("<br />");
+	if (_jspx_meth_html_file_0(_jspx_th_html_form_0, pageContext, (String) properties.get(i), (String) locs.get(i)))
+		return;
+}
 out.write("</td>\n");
 out.write("\t\t\t\t\t\t\t\t<td>");
 if (_jspx_meth_saveButton_0(_jspx_th_html_form_0, pageContext))

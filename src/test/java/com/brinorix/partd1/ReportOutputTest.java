@@ -664,4 +664,30 @@ public class ReportOutputTest {
 		assertTrue(multipart(cookie, "MIReportJasper.i4?reportId=" + id, new String[0], new String[0]).startsWith("200"));
 		assertEquals("First cut", com.brinorix.mi.process.ReportDesignProcess.loadDesignDocument(id).getRevisionComments());
 	}
+
+	/** A design naming two missing images offers an upload for each, and both are stored. */
+	@Test
+	public void reportDesignTwoImages() throws Exception {
+		Integer id = report("Two images");
+		java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + TestServer.port()
+				+ "/logon.i4").openConnection();
+		login.setInstanceFollowRedirects(false);
+		login.setDoOutput(true);
+		login.getOutputStream().write("action=logon&email=admin%40brinorix.com&password=test".getBytes("UTF-8"));
+		login.getResponseCode();
+		String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
+		String image = "<image><reportElement x=\"0\" y=\"0\" width=\"100\" height=\"50\"/><imageExpression><![CDATA[\"%s\"]]></imageExpression></image>";
+		String design = "<?xml version=\"1.0\"?><jasperReport xmlns=\"http://jasperreports.sourceforge.net/jasperreports\" name=\"TwoImages\">"
+				+ "<title><band height=\"50\">" + String.format(image, "header.png") + String.format(image, "logo.png") + "</band></title></jasperReport>";
+		multipart(cookie, "MIReportJasper.i4?reportId=" + id, new String[] { "action", "" }, new String[0]);
+		String page = multipart(cookie, "MIReportJasper.i4", new String[] { "action", "replace", "comment", "" },
+				new String[] { "upload", "two.jrxml", design });
+		assertTrue(page, page.contains("name=\"jasperMap(IMAGEFILE|header.png)\"") && page.contains("name=\"jasperMap(IMAGEFILE|logo.png)\""));
+		page = multipart(cookie, "MIReportJasper.i4", new String[] { "action", "uploadImages" }, new String[] {
+				"jasperMap(IMAGEFILE|header.png)", "header.png", "HEADER", "jasperMap(IMAGEFILE|logo.png)", "logo.png", "LOGO" });
+		assertTrue(page, page.startsWith("200") && !page.contains("jasperMap(IMAGEFILE|"));
+		java.util.List<String> stored = new java.util.ArrayList<String>(com.brinorix.mi.process.ReportDesignProcess.loadImageNames(id));
+		java.util.Collections.sort(stored);
+		assertEquals(java.util.Arrays.asList("header.png", "logo.png"), stored);
+	}
 }
