@@ -225,7 +225,7 @@ public final class MobileSetup_jsp extends HttpJspBase implements JspSourceDepen
 			out.write("MobileLocale._TABLE['");
 			out.print(resourceName);
 			out.write("']=\"");
-			out.print(UtilString.getResourceString(resourceName));
+			out.print(UtilString.convertToJavaScriptString(UtilString.getResourceString(resourceName), false));
 			out.write("\";");
 			out.write(' ');
 
