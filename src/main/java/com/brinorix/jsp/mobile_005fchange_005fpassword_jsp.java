@@ -107,6 +107,7 @@ public final class mobile_005fchange_005fpassword_jsp extends HttpJspBase
     // This applies only in remember-me mode, and only when a redirect URL exists.
     if (LogonViewModel.LogonMode.RememberMe == logonVM.getLogonMode() && logonVM.getRememberMeRedirectURL() != null) {
         response.sendRedirect(logonVM.getRememberMeRedirectURL());
+        return;
     }
     
     boolean LogonAgainAttr=false;
@@ -193,10 +194,10 @@ public final class mobile_005fchange_005fpassword_jsp extends HttpJspBase
         out.write("\n      \t  \tpresentAlert(\"Error\", \"");
             out.print(confirmLengthMessage);
             out.write("\", \"OK\");\n  \t  \t\treturn false;\n        }\n        \n        if (!(objForm.newPassword.value == objForm.newPassword2.value)) {\n           \t   presentAlert(\"Error\", \"");
-            out.print(UtilString.getResourceString("mi.text.passwordnotmatch"));
+            out.print(UtilString.convertToJavaScriptString(UtilString.getResourceString("mi.text.passwordnotmatch"), false));
             // The script's own form.submit() call does not fire the jQuery submit handler again,
             // so validation does not loop.
-            out.write("\", \"OK\");\n               return;\n        }\n    } \n   document.LogonForm.action.value = dest;\n   document.LogonForm.submit();\n}\n-->\n</script>\n\n<body>\n\n\t<div data-role=\"page\">\n\n\t\t<div data-role=\"header\" align=\"center\">\n\t\t\t<img src=\"images/mobile/iPhoneLogo.png\" class=\"tpng\" style=\"margin-top: 10px; margin-left: 20px;\" border=\"0\" alt=\"\" />\n\t\t</div>\n\n\t\t");
+            out.write("\", \"OK\");\n               return false;\n        }\n    } \n   document.LogonForm.action.value = dest;\n   document.LogonForm.submit();\n}\n-->\n</script>\n\n<body>\n\n\t<div data-role=\"page\">\n\n\t\t<div data-role=\"header\" align=\"center\">\n\t\t\t<img src=\"images/mobile/iPhoneLogo.png\" class=\"tpng\" style=\"margin-top: 10px; margin-left: 20px;\" border=\"0\" alt=\"\" />\n\t\t</div>\n\n\t\t");
             if (errorsExist) {
                 out.write('\n');
                 out.write('\t');
