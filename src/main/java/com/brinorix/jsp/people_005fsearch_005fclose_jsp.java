@@ -112,7 +112,7 @@ public final class people_005fsearch_005fclose_jsp
                   } else {
 
                      
-	 out.write("\n   \n   \t\tvar ipArr = new Array();\n   \t\tvar nameArr = new Array();\n\t   ");
+	 out.write("\n   {\n   \t\tvar ipArr = new Array();\n   \t\tvar nameArr = new Array();\n\t   ");
 
    	
    			   java.util.List<com.brinorix.data.PersonSearchBean> al = theForm.getResults();
@@ -140,7 +140,7 @@ public final class people_005fsearch_005fclose_jsp
                      
 	 out.write("\n   \n      window.opener.onSearchComplete('");
 	 out.print(jsStringContent(theForm.getReturnAction()));
-	 out.write("', ipArr, nameArr);\n");
+	 out.write("', ipArr, nameArr);\n   }\n");
 
                      
                   }
