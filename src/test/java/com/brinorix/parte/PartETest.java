@@ -484,6 +484,28 @@ public class PartETest {
 	}
 
 	@Test
+	public void theChartTypeOfTheDefaultChartIsShown() throws Exception {
+		Integer id = reportOverAView("Pie of stock");
+		ReportWrapperBean rwb = MIReportProcess.loadReport(id, null);
+		rwb.getReportHeader().setReportTemplateCode("CHART");
+		com.brinorix.mi.data.ChartFieldBean x = new com.brinorix.mi.data.ChartFieldBean();
+		x.setChartId(1);
+		x.setFieldId(rwb.getFields().keySet().iterator().next());
+		x.setLocation("X");
+		rwb.getChartFields().add(x);
+		com.brinorix.mi.data.ReportFormatBean type = new com.brinorix.mi.data.ReportFormatBean();
+		type.setSectionCode("CHART");
+		type.setEntityId(1);
+		type.setFormatTypeCode("CHARTTYPE");
+		type.setFormatCode("PIE");
+		rwb.getFormats().add(type);
+		MIReportProcess.saveReport(rwb);
+		TestServer.Browser b = admin();
+		b.get("MIReportInfo.i4?reportId=" + id);
+		assertTrue(b.body, b.status == 200 && b.body.contains("Pie Chart"));
+	}
+
+	@Test
 	public void theSearchListScriptKeepsAnAdvancedSearch() throws Exception {
 		TestServer.Browser b = admin();
 		b.get("MIReportOutput.i4?reportId=" + reportOverAView("Advanced kept"));

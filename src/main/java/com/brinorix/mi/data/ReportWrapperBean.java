@@ -334,7 +334,7 @@ public class ReportWrapperBean implements Serializable {
 
 	/** The chart type (CHART format CHARTTYPE) of the chart, or of the default chart when chartId is null. */
 	public String getChartType(Integer chartId) {
-		ReportFormatBean f = getReportFormat("CHART", chartId, "CHARTTYPE");
+		ReportFormatBean f = getReportFormat("CHART", chartId == null ? getDefaultChartId() : chartId, "CHARTTYPE");
 		return f == null ? null : f.getFormatCode();
 	}
 
