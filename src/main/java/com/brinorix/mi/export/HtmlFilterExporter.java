@@ -155,7 +155,7 @@ public class HtmlFilterExporter {
 		if (!"DATE".equals(pf.getNativeType()) || calendarImgURL == null) {
 			return "";
 		}
-		String id = calendarId == null ? name(pf, "cal") : calendarId.replace("{which}", String.valueOf(which)).replace("{index}", "0");
+		String id = calendarId == null ? name(pf, which == 1 ? "cal" : "cal" + which) : calendarId.replace("{which}", String.valueOf(which)).replace("{index}", "0");
 		return " <img src=\"" + UtilString.xmlEscape(calendarImgURL, true) + "\" id=\"" + UtilString.xmlEscape(id, true) + "\" alt=\"\" border=\"0\" />";
 	}
 
