@@ -219,6 +219,7 @@ public class DashboardProcess {
 				dtf.getSubtabMap().put(sub.getGroupId(), sub);
 				groups.add(sub.getGroupId());
 			}
+			ps.close();
 			for (Integer gid : groups) {
 				ps = c.prepareStatement("SELECT EntityRowId, GroupId, EntityTypeCode, EntityId, ReportId, RowNumber, ColumnNumber, "
 						+ "SequenceNumber, PortletStatusCode FROM ReportGroupEntity WHERE GroupId = ? ORDER BY RowNumber, ColumnNumber, SequenceNumber");
@@ -237,6 +238,8 @@ public class DashboardProcess {
 					e.setPortletStatusCode(rs.getString("PortletStatusCode"));
 					dtf.getEntityList().add(e);
 				}
+				rs.close();
+				ps.close();
 			}
 			ps = c.prepareStatement("SELECT SettingKey, SettingValue FROM ReportGroupSetting WHERE GroupId = ?");
 			setInt(ps, 1, groupId);
@@ -244,6 +247,7 @@ public class DashboardProcess {
 			while (rs.next()) {
 				dtf.setMappedFormat(rs.getString(1), rs.getString(2));
 			}
+			ps.close();
 			ps = c.prepareStatement("SELECT LinkId, RltshpTypeCode, ParentReportId, ChildReportId, ParentId, ChildFieldId, ChildFilterId "
 					+ "FROM ReportGroupLink WHERE GroupId = ? ORDER BY LinkId");
 			setInt(ps, 1, groupId);
@@ -262,6 +266,7 @@ public class DashboardProcess {
 				rab.getReportAssociateFields().add(f);
 				dtf.getLinks().add(rab);
 			}
+			ps.close();
 		} finally {
 			free(c);
 		}
