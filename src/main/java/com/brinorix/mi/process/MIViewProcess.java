@@ -944,7 +944,9 @@ public class MIViewProcess {
 					order.add(col);
 				}
 				rs.close();
-				name = table.toUpperCase();
+				if (info.isEmpty()) {
+					name = table.toUpperCase();
+				}
 			}
 			ResultSet rs = c.getMetaData().getPrimaryKeys(catalog, schema, name);
 			while (rs.next()) {

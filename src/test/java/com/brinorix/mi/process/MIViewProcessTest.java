@@ -119,6 +119,25 @@ public class MIViewProcessTest {
 		assertEquals(DBConnectionManager.PoolStatus.UNKNOWN, dbm.getStatus(sourceId));
 	}
 
+	@Test
+	public void theKeyOfATableNamedInLowerCaseIsRead() throws Exception {
+		TestServer.port();
+		Connection db = DriverManager.getConnection(URL, "sa", "");
+		db.createStatement().execute("CREATE TABLE IF NOT EXISTS \"stock\" (\"id\" INT PRIMARY KEY, \"qty\" INT)");
+		ReportViewSourceBean rvsb = new ReportViewSourceBean();
+		rvsb.setSourceName("Lower");
+		rvsb.setJdbcDriver("org.h2.Driver");
+		rvsb.setJdbcUrl(URL);
+		rvsb.setUserName("sa");
+		rvsb.setPassword("");
+		Integer sourceId = MIViewProcess.saveSource(rvsb);
+		java.util.Map<String, Object> t = MIViewProcess.loadAvailableTables(sourceId).get("STOCK");
+		MIViewProcess.loadTableColumns(sourceId, t, null);
+		assertEquals(java.util.Arrays.asList("id"), t.get("PRIMARY_KEY"));
+		MIViewProcess.deleteSource(sourceId);
+		db.close();
+	}
+
 	private static ReportViewBean element(int tempId, String table) {
 		ReportViewBean e = new ReportViewBean();
 		e.setViewId(tempId);
