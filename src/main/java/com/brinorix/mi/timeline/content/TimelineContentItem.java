@@ -156,7 +156,7 @@ public class TimelineContentItem implements Serializable {
 		b.append("<img class=\"timelineAvatar\" src=\"MIAvatarImage.i4?id=").append(ipPerson).append("&amp;thumbSize=THUMB_SCALEFILL_50x50\"/>");
 		b.append("<div class=\"timelineItemAuthor\">").append(UtilString.xmlEscape(authorName == null ? "" : authorName, false)).append("</div>");
 		b.append("<div class=\"timelineItemText\">").append(UtilString.xmlEscape(text == null ? "" : text, false)).append("</div>");
-		if (relatedUrl != null && relatedUrl.length() > 0) {
+		if (relatedUrl != null && relatedUrl.length() > 0 && isWebUrl(relatedUrl)) {
 			b.append("<a class=\"timelineItemUrl\" target=\"_blank\" href=\"").append(UtilString.xmlEscape(relatedUrl, true)).append("\">")
 					.append(UtilString.xmlEscape(relatedUrl, false)).append("</a>");
 		}
@@ -170,5 +170,18 @@ public class TimelineContentItem implements Serializable {
 	/** The item's title line. */
 	public String getTitleHtml() {
 		return "<span class=\"timelineItemTitle\">" + UtilString.xmlEscape(authorName == null ? "" : authorName, false) + "</span>";
+	}
+
+	/** True when the URL is relative or uses a web or mail scheme. */
+	public static boolean isWebUrl(String url) {
+		String u = url.trim().toLowerCase(java.util.Locale.ROOT);
+		int colon = u.indexOf(':');
+		for (int i = 0; i < colon; i++) {
+			char c = u.charAt(i);
+			if (c == '/' || c == '?' || c == '#') {
+				return true;
+			}
+		}
+		return colon < 0 || u.startsWith("http:") || u.startsWith("https:") || u.startsWith("mailto:");
 	}
 }

@@ -364,7 +364,7 @@ public class MITimelineAjaxAction extends Action {
 					.append(" <span class=\"timelineMessageContentDelete\" onclick=\"TimelineUI.userMessageDeleteContent();\">&times;</span></div>");
 		}
 		String url = form.getRelatedUrl() == null ? "" : form.getRelatedUrl();
-		if (url.length() > 0) {
+		if (url.length() > 0 && TimelineContentItem.isWebUrl(url)) {
 			b.append("<div id=\"timelineMessageContentURL\"><a href=\"").append(UtilString.xmlEscape(url, true)).append("\" target=\"_blank\">")
 					.append(UtilString.xmlEscape(url, false)).append("</a> <span class=\"timelineMessageContentDelete\" onclick=\"TimelineUI.userMessageClearURL();\">&times;</span></div>");
 		}
