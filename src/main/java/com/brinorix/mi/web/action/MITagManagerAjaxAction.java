@@ -34,7 +34,8 @@ public class MITagManagerAjaxAction extends Action {
 		String formName = param(request, "formName", "MIForm");
 		String beanName = param(request, "beanName", "tags");
 		Object formObject = session.getAttribute(formName);
-		if (formObject == null) {
+		// only a Struts form in the session, and only a plain (not nested, indexed or mapped) property of it
+		if (!(formObject instanceof ActionForm) || !beanName.matches("[A-Za-z_$][A-Za-z0-9_$]*")) {
 			response.sendError(HttpServletResponse.SC_BAD_REQUEST);
 			return null;
 		}
