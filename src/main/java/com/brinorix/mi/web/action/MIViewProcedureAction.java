@@ -182,6 +182,7 @@ public class MIViewProcedureAction extends Action {
 		Connection c = dbm.getConnection(DBConnectionManager.loadSourceID(rvb.getSourceId()));
 		try {
 			PreparedStatement ps = c.prepareStatement(sql.toString());
+			try {
 			for (int i = 0; i < values.size(); i++) {
 				ps.setString(i + 1, values.get(i));
 			}
@@ -195,7 +196,9 @@ public class MIViewProcedureAction extends Action {
 				columns.put(rmd.getColumnLabel(i), col);
 			}
 			rs.close();
-			ps.close();
+			} finally {
+				ps.close();
+			}
 		} finally {
 			dbm.freeConnection(rvb.getSourceId(), c);
 		}
