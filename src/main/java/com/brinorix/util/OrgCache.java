@@ -205,7 +205,7 @@ public class OrgCache {
 	}
 
 	/** The organisation, or null. */
-	public OrgBean getOrg(Integer ipOrg) {
+	public synchronized OrgBean getOrg(Integer ipOrg) {
 		return ipOrg == null ? null : orgs.get(ipOrg);
 	}
 
@@ -215,12 +215,12 @@ public class OrgCache {
 	}
 
 	/** All organisations, the primary one first. */
-	public List<OrgBean> getOrgs() {
+	public synchronized List<OrgBean> getOrgs() {
 		return new ArrayList<OrgBean>(orgs.values());
 	}
 
 	/** The client organisations under an organisation. */
-	public List<OrgBean> getClientOrgs(Integer parent) {
+	public synchronized List<OrgBean> getClientOrgs(Integer parent) {
 		List<OrgBean> l = new ArrayList<OrgBean>();
 		for (OrgBean ob : orgs.values()) {
 			if (ob.isClientOrg() && ob.getParentIpOrg().equals(parent)) {
@@ -309,7 +309,7 @@ public class OrgCache {
 	 * The organisation's parameter; a client organisation without its own value gets its
 	 * parent's. Null when unset.
 	 */
-	public String getOrgParm(Integer ipOrg, String key) {
+	public synchronized String getOrgParm(Integer ipOrg, String key) {
 		if (key == null) {
 			return null;
 		}
@@ -377,7 +377,7 @@ public class OrgCache {
 	}
 
 	/** The organisation's codes of a type (all types when type is null), in display order; a copy. */
-	public ArrayList<RefCodeUtilBean> getOrgRefCodes(Integer ipOrg, String type) {
+	public synchronized ArrayList<RefCodeUtilBean> getOrgRefCodes(Integer ipOrg, String type) {
 		ArrayList<RefCodeUtilBean> l = new ArrayList<RefCodeUtilBean>();
 		Map<String, LinkedHashMap<String, RefCodeUtilBean>> m = refCodes.get(ipOrg);
 		if (m == null) {
@@ -394,7 +394,7 @@ public class OrgCache {
 	}
 
 	/** One code of the organisation, or null. */
-	public RefCodeUtilBean getOrgRefCode(Integer ipOrg, String type, String code) {
+	public synchronized RefCodeUtilBean getOrgRefCode(Integer ipOrg, String type, String code) {
 		Map<String, LinkedHashMap<String, RefCodeUtilBean>> m = refCodes.get(ipOrg);
 		if (m == null || m.get(type) == null || code == null) {
 			return null;
@@ -494,7 +494,7 @@ public class OrgCache {
 	}
 
 	/** The codes of toType linked under the code fromCode of fromType (a copy). */
-	public ArrayList<RefCodeUtilBean> getOrgRltshpList(Integer ipOrg, String rltshp, String fromType, String fromCode,
+	public synchronized ArrayList<RefCodeUtilBean> getOrgRltshpList(Integer ipOrg, String rltshp, String fromType, String fromCode,
 			String toType) {
 		ArrayList<RefCodeUtilBean> l = new ArrayList<RefCodeUtilBean>();
 		List<String> codes = rltshps.get(rltshpKey(ipOrg, rltshp, fromType, fromCode, toType));
@@ -508,7 +508,7 @@ public class OrgCache {
 	}
 
 	/** The code of parentType that childCode of childType is linked under, or null. */
-	public String getParent(Integer ipOrg, String rltshp, String parentType, String childType, String childCode) {
+	public synchronized String getParent(Integer ipOrg, String rltshp, String parentType, String childType, String childCode) {
 		String prefix = ipOrg + "|" + rltshp + "|" + parentType + "|";
 		String suffix = "|" + childType;
 		for (Map.Entry<String, List<String>> e : rltshps.entrySet()) {
