@@ -358,23 +358,19 @@ CREATE TABLE IF NOT EXISTS ReportChartField (ChartFieldId INT AUTO_INCREMENT PRI
 -- who may reach a content item (report, dashboard, storyboard ...): a ROLE, PERSON or GROUP, at an access level (READ, UPDATE, DELETE)
 CREATE TABLE IF NOT EXISTS ContentAccess (ContentTypeCode VARCHAR(50) NOT NULL, ContentId INT NOT NULL, AccessTypeCode VARCHAR(20) NOT NULL, AccessId INT NOT NULL, AccessLevelCode VARCHAR(20) NOT NULL, PRIMARY KEY (ContentTypeCode, ContentId, AccessTypeCode, AccessId, AccessLevelCode));
 
--- part B1
 -- the text a stored translation was made from (TranslationExportUtil): a translation whose text has changed since is out of date
 CREATE TABLE IF NOT EXISTS TranslationSource (LanguageCode VARCHAR(20) NOT NULL, EntityTypeCode VARCHAR(50) NOT NULL, EntityKey VARCHAR(300) NOT NULL, FieldCode VARCHAR(50) NOT NULL, SourceText VARCHAR(4000), PRIMARY KEY (LanguageCode, EntityTypeCode, EntityKey, FieldCode));
 
--- part B2
 -- access groups of an organisation (MIGroupProcess), and their members: a PERSON (SubjectId = IpPerson) or a nested GROUP (SubjectId = AccessGroupId)
 CREATE TABLE IF NOT EXISTS AccessGroup (AccessGroupId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT NOT NULL, ShortDescription VARCHAR(400) NOT NULL, LongDescription VARCHAR(4000), StatusCode VARCHAR(20) DEFAULT 'OPEN');
 CREATE TABLE IF NOT EXISTS AccessGroupMember (AccessGroupId INT NOT NULL, SubjectTypeCode VARCHAR(20) NOT NULL, SubjectId INT NOT NULL, PRIMARY KEY (AccessGroupId, SubjectTypeCode, SubjectId));
 -- when (GMT) and by whom a dashboard was last changed in the dashboard administration (DashboardAccessProcess)
 CREATE TABLE IF NOT EXISTS ReportGroupModified (GroupId INT PRIMARY KEY, LastModifiedGMTDateTime TIMESTAMP NOT NULL, IpLastModifier INT);
 
--- part C
 -- custom SQL functions an administrator defines for views (CustomFunctionList), and their typed arguments (AggregateFlag: aggregated)
 CREATE TABLE IF NOT EXISTS CustomFunction (FunctionName VARCHAR(200) PRIMARY KEY, SqlText VARCHAR(4000), Description VARCHAR(4000));
 CREATE TABLE IF NOT EXISTS CustomFunctionArgument (FunctionName VARCHAR(200) NOT NULL, ArgIndex INT NOT NULL, ArgName VARCHAR(200), DataTypeCode VARCHAR(20) NOT NULL, AggregateFlag BOOLEAN DEFAULT FALSE, PRIMARY KEY (FunctionName, ArgIndex));
 
--- part D1
 -- management settings of a content item (REPORT and its id): version history kept, how many runs listed
 CREATE TABLE IF NOT EXISTS ContentManagement (ContentTypeCode VARCHAR(50) NOT NULL, ContentId INT NOT NULL, VersionHistoryRequiredFlag BOOLEAN DEFAULT FALSE, MaxDisplayCount INT, PRIMARY KEY (ContentTypeCode, ContentId));
 -- who may see a private bookmark or snapshot (ReportInstance), by PERSON or GROUP
@@ -392,18 +388,15 @@ CREATE TABLE IF NOT EXISTS ReportDocument (DocumentId INT AUTO_INCREMENT PRIMARY
 -- reports sent to a person's inbox (share: distribute), with the filter values and the sender's message
 CREATE TABLE IF NOT EXISTS ReportInbox (InboxId INT AUTO_INCREMENT PRIMARY KEY, IpPerson INT NOT NULL, ReportId INT NOT NULL, FilterValues CLOB, Message VARCHAR(4000), IpSender INT, SentGMTDateTime TIMESTAMP, NotifyByEmail BOOLEAN, ReadFlag BOOLEAN DEFAULT FALSE);
 
--- part D2
 CREATE TABLE IF NOT EXISTS ReportSummarySetting (ReportId INT NOT NULL, SettingCode VARCHAR(40) NOT NULL, SettingValue VARCHAR(255), PRIMARY KEY (ReportId, SettingCode));
 CREATE TABLE IF NOT EXISTS ReportSummaryEntity (EntityId INT AUTO_INCREMENT PRIMARY KEY, ReportId INT NOT NULL, EntityTypeCode VARCHAR(20) NOT NULL, FieldId INT NOT NULL, SequenceNo INT, DisplayTitle VARCHAR(400));
 
--- part E
 -- a person's favourite content (REPORT, DASHBOARD, STORYBOARD, BOOKMARK) by type and id
 CREATE TABLE IF NOT EXISTS PersonFavourite (IpPerson INT NOT NULL, ContentTypeCode VARCHAR(50) NOT NULL, ContentId INT NOT NULL, Description VARCHAR(400), CreatedDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY (IpPerson, ContentTypeCode, ContentId));
 -- the images of the image manager, and their tags
 CREATE TABLE IF NOT EXISTS Image (ImageId INT AUTO_INCREMENT PRIMARY KEY, IpOrg INT, IpPerson INT, ImageName VARCHAR(400), Description VARCHAR(4000), FileName VARCHAR(400), ContentType VARCHAR(100), Width INT, Height INT, ImageData BLOB, CreatedDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 CREATE TABLE IF NOT EXISTS ImageTag (ImageId INT NOT NULL, TagCode VARCHAR(100) NOT NULL, TagDescription VARCHAR(400), PRIMARY KEY (ImageId, TagCode));
 
--- part F
 -- dashboard tabs and their sub-tabs (GroupTypeCode SUBTAB, ParentGroupId = the tab), a tab with a ParentGroupId is the edit copy of that tab
 CREATE TABLE IF NOT EXISTS ReportGroup (GroupId INT AUTO_INCREMENT PRIMARY KEY, ParentGroupId INT, IpOrg INT, IpOwner INT, GroupTypeCode VARCHAR(50), StatusCode VARCHAR(20) DEFAULT 'DRAFT', StyleCode VARCHAR(50) DEFAULT 'SINGLE', ShortDescription VARCHAR(400), LongDescription VARCHAR(4000), Audience VARCHAR(4000), OwnerTypeCode VARCHAR(50), AccessCode VARCHAR(50) DEFAULT 'UNSECURE', PublishUUID VARCHAR(100), DisplayOrder INT DEFAULT 0, SubtabsFlag BOOLEAN DEFAULT FALSE);
 -- the reports on a tab or sub-tab (GroupId), by row, column (0 = associated report) and sequence
@@ -413,7 +406,6 @@ CREATE TABLE IF NOT EXISTS ReportGroupSetting (GroupId INT NOT NULL, SettingKey 
 -- the links between the reports of an analytic tab: type (DRILLDOWN, DRILLFILTER, FILTER, SLIDERFILTER, BRUSHFILTER), the parent field or filter (ParentId) and the child field or filter it feeds
 CREATE TABLE IF NOT EXISTS ReportGroupLink (LinkId INT AUTO_INCREMENT PRIMARY KEY, GroupId INT NOT NULL, RltshpTypeCode VARCHAR(50) NOT NULL, ParentReportId INT NOT NULL, ChildReportId INT NOT NULL, ParentId INT, ChildFieldId INT, ChildFilterId INT);
 
--- part G
 -- storyboards: a version chain shares RootStoryboardId (the first version's id); status DRAFT, OPEN
 CREATE TABLE IF NOT EXISTS Storyboard (StoryboardId INT AUTO_INCREMENT PRIMARY KEY, RootStoryboardId INT, VersionId INT DEFAULT 1, IpOrg INT, IpOwner INT, IpLastModifier INT, Title VARCHAR(400), Description VARCHAR(4000), ThemeId INT, ThumbnailImageId INT, StatusCode VARCHAR(20) DEFAULT 'DRAFT', CategoryCode VARCHAR(100), SubCategoryCode VARCHAR(100), CreationDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP, LastModifiedDate TIMESTAMP);
 -- the slides of a storyboard in order; associated content slides have a ParentSlideId

@@ -168,7 +168,7 @@ public class RefCodeList {
 		Map<String, RefCodeUtilBean> m = codes.get(type);
 		RefCodeUtilBean r = m == null || code == null ? null : m.get(code);
 		if (r == null && m != null && code != null) {
-			// part B1: pages look codes up in lower case (the ISO languages of mi_translation_export)
+			// pages look codes up in lower case (the ISO languages of mi_translation_export)
 			r = m.get(code.toUpperCase());
 		}
 		return r == null ? null : r.getValue3();

@@ -47,7 +47,7 @@ public class ContentManagementBean implements Serializable {
 		this.maxDisplayCount = maxDisplayCount;
 	}
 
-	// part E: who may reach the content (ACCESSLEVEL, ACCESSLEVELEDIT, LOGIN, UNSECURE), its expert (a PERSON or GROUP) and approval
+	// who may reach the content (ACCESSLEVEL, ACCESSLEVELEDIT, LOGIN, UNSECURE), its expert (a PERSON or GROUP) and approval
 	private String loginAccessCode;
 	private String expertTypeCode;
 	private Integer expertId;

@@ -61,7 +61,7 @@ public class ContentItemLocator implements Serializable {
 		return loadContent(sb).get(contentId);
 	}
 
-	// part G: one storyboard as a content item, and what a storyboard tile needs
+	// one storyboard as a content item, and what a storyboard tile needs
 	/** The storyboard of the user's organisation as an item (with its comment count), or null. */
 	static StoryboardItem loadStoryboard(SessionBean sb, Integer id) throws SQLException {
 		com.brinorix.mi.data.StoryboardBean sbb = com.brinorix.mi.process.StoryboardProcess.loadStoryboardBean(id);

@@ -27,7 +27,7 @@ public class StoryboardItem extends ContentItem {
 		return sb;
 	}
 
-	// part G: what a storyboard tile (VersionContentItem) shows
+	// what a storyboard tile (VersionContentItem) shows
 	private int numComments;
 	private boolean commentsAllowed = true;
 

@@ -216,7 +216,7 @@ public class ReportFilterBean implements Serializable, Comparable<ReportFilterBe
 		return isPrompt();
 	}
 
-	/** The user is asked for the value of this filter in the filter context (part D2). */
+	/** The user is asked for the value of this filter in the filter context. */
 	public boolean isUserPrompt(com.brinorix.mi.util.FilterContext context) {
 		return isPrompt();
 	}
@@ -236,7 +236,7 @@ public class ReportFilterBean implements Serializable, Comparable<ReportFilterBe
 		return mandatoryFlag != null && mandatoryFlag.booleanValue();
 	}
 
-	/** A prompt that must have a value before the report runs (part E: the filter context of a link). */
+	/** A prompt that must have a value before the report runs (the filter context of a link). */
 	public boolean isMandatory(com.brinorix.mi.util.FilterContext context) {
 		return mandatoryFlag != null && mandatoryFlag.booleanValue();
 	}

@@ -465,7 +465,7 @@ public class ReportWrapperBean implements Serializable {
 		return filterId == null ? null : paramFilters.get(filterId);
 	}
 
-	/** The report's filters seen as a filter context (part D2). */
+	/** The report's filters seen as a filter context. */
 	public com.brinorix.mi.util.FilterContext getFilterContext() {
 		return new com.brinorix.mi.util.FilterContext(this);
 	}
@@ -481,7 +481,7 @@ public class ReportWrapperBean implements Serializable {
 		return "TRUE".equalsIgnoreCase(getMappedFormat("FILTER|" + filterId + "|ALLOWOMIT"));
 	}
 
-	/** part F: the prompt of the filter is shown unless the report hides it (FILTER|id|HIDEPROMPT TRUE). */
+	/** The prompt of the filter is shown unless the report hides it (FILTER|id|HIDEPROMPT TRUE). */
 	public boolean shouldDisplayFilter(Integer filterId) {
 		return !"TRUE".equalsIgnoreCase(getMappedFormat("FILTER|" + filterId + "|HIDEPROMPT"));
 	}
@@ -765,7 +765,7 @@ public class ReportWrapperBean implements Serializable {
 		this.lastRunBookmarkId = lastRunBookmarkId;
 	}
 
-	// part D2: the report's summary (read from the repository on first use) and the filters applied to its result set
+	// the report's summary (read from the repository on first use) and the filters applied to its result set
 	private com.brinorix.mi.reportsummary.ReportSummary reportSummary;
 	private com.brinorix.mi.interfaces.ReportFilteringSet reportResultDataSetFilters;
 

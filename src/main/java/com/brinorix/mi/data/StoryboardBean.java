@@ -42,7 +42,7 @@ public class StoryboardBean implements Serializable {
 		return title;
 	}
 
-	// part G: the rest of a stored storyboard (table Storyboard)
+	// the rest of a stored storyboard (table Storyboard)
 	private Integer rootStoryboardId;
 	private Integer ipOrg;
 	private Integer ipOwner;
@@ -78,7 +78,7 @@ public class StoryboardBean implements Serializable {
 	public void setCreationDate(java.util.Date creationDate) { this.creationDate = creationDate; }
 	public java.util.Date getLastModifiedDate() { return lastModifiedDate; }
 	public void setLastModifiedDate(java.util.Date lastModifiedDate) { this.lastModifiedDate = lastModifiedDate; }
-	// part E: ORGANISATION (shared) or PERSON (private)
+	// ORGANISATION (shared) or PERSON (private)
 	private String ownerTypeCode = "PERSON";
 	public String getOwnerTypeCode() { return ownerTypeCode; }
 	public void setOwnerTypeCode(String ownerTypeCode) { this.ownerTypeCode = ownerTypeCode; }

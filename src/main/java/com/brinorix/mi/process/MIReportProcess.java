@@ -341,10 +341,10 @@ public class MIReportProcess {
 				if (f.getFilterId() != null && f.getEBChangeStat() == 0) rwb.addFilter(f);
 			}
 			for (ReportFormatBean f : rwb.getFormats()) {
-				// part D2: a filter's formats follow the filter to its new id
+				// a filter's formats follow the filter to its new id
 				if ("FILTER".equals(f.getSectionCode())) f.setEntityId(mapId(filterIds, f.getEntityId()));
 				if ("PARENTFILTER".equals(f.getFormatTypeCode()) && f.getFormatCode() != null && f.getFormatCode().matches("\\d+")) f.setFormatCode(String.valueOf(mapId(filterIds, Integer.valueOf(f.getFormatCode()))));
-				// part F: the KPI metric and target fields (FormatValue a field id) follow the fields to their new ids
+				// the KPI metric and target fields (FormatValue a field id) follow the fields to their new ids
 				if ("KPI".equals(f.getSectionCode()) && f.getFormatValue() != null) f.setFormatValue(mapId(fieldIds, f.getFormatValue()));
 				f.setReportId(reportId);
 				f.setFormatId(insert(c, FORMAT, f));
@@ -957,7 +957,7 @@ public class MIReportProcess {
 	}
 
 	/**
-	 * The filter operators a third-party source defines for a view field (part D2). No third-party
+	 * The filter operators a third-party source defines for a view field. No third-party
 	 * source is served here (see ReportWrapperBean.isThirdParty), so none are defined.
 	 */
 	public static List<com.brinorix.data.RefCodeUtilBean> getThirdPartyFilterOperators(ReportViewSourceBean source, ReportViewBean view,
@@ -1197,7 +1197,7 @@ public class MIReportProcess {
 		}
 	}
 
-	// part F: the prompts of a report's filters and parameters, as the dashboard filters show them
+	// the prompts of a report's filters and parameters, as the dashboard filters show them
 
 	/** The prompt of a prompt filter of the report, or null when it has no such prompt filter. */
 	public static com.brinorix.mi.util.PromptFilter getPromptFilter(ReportWrapperBean rwb, Integer filterId, SessionBean sb) {

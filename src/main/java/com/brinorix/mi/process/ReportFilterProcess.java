@@ -179,7 +179,7 @@ public class ReportFilterProcess {
 	}
 
 	/**
-	 * part F: the operators a filter on the field can take when a linked report passes values to
+	 * The operators a filter on the field can take when a linked report passes values to
 	 * it: in / not in a list, and for numbers and dates between / not between.
 	 */
 	public static java.util.ArrayList<com.brinorix.mi.models.report.CustomValue<String>> getCustomValueOperations(ReportWrapperBean rwb,

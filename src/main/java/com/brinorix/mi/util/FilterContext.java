@@ -87,7 +87,7 @@ public class FilterContext {
 		return rwb.getReportId();
 	}
 
-	// part E: what a link to the report can feed (RelatedReportsProperties)
+	// what a link to the report can feed (RelatedReportsProperties)
 	/** The filters the user is prompted for, in order. */
 	public java.util.List<ReportFilterBean> getPromptFilters() {
 		return rwb.getPromptFilters();

@@ -35,7 +35,7 @@ public class ReportThumbnailCache {
 		return cache.size();
 	}
 
-	// part E: thumbnail URLs of the content library, and the generated (dynamic) thumbnail of a report
+	// thumbnail URLs of the content library, and the generated (dynamic) thumbnail of a report
 	public String getReportThumbnailURL(Integer reportId, int width, int height) {
 		return "MIReportThumbnail.i4?reportId=" + reportId + "&width=" + width + "&height=" + height;
 	}

@@ -20,7 +20,6 @@ import com.brinorix.mi.web.form.MIForm;
  * so each public getter is one field of the JSON. Id, name, description, template, prompts and
  * help text (the dashboard's script); status, family, the prompt filters with their values, the
  * related reports and the columns and rows of the last run (the report output page's script).
- * (Written by parts D1 and F together.)
  */
 public class ReportDefinitionModelReportImpl {
 

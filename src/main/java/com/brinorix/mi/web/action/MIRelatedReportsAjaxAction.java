@@ -54,7 +54,7 @@ public class MIRelatedReportsAjaxAction extends Action {
 			RelatedReportsPropertiesSupport.select(form, sb, found);
 			return mapping.findForward("properties");
 		} else if (RelatedReportsPropertiesSupport.handles(action) && form.getRab() != null) {
-			// part E: join type and condition of the chosen link
+			// join type and condition of the chosen link
 			RelatedReportsPropertiesSupport.handle(action, form, request);
 			return mapping.findForward("properties");
 		} else if ("promptCondition".equals(action) && form.getRab() != null) {

@@ -64,7 +64,7 @@ public class MIReportOutputAction extends Action {
 			form.getReportTabList().clear();
 			form.getReportTabList().addAll(rwb.getTabbedCodisplayList());
 			com.brinorix.mi.content.ContentItemLocator.recordAccess(sb.getPrsnBean().getIpPerson(), "REPORT", reportId);
-			// part E: the sources and views the page's search list script (ReportSearchListJS) offers
+			// the sources and views the page's search list script (ReportSearchListJS) offers
 			ReportSearchAjaxAction.loadSourcesAndViews(request, sb);
 		} else {
 			rwb = form.getRwb();
@@ -74,7 +74,7 @@ public class MIReportOutputAction extends Action {
 			}
 		}
 		setPromptValues(rwb, request);
-		// the annotation tags, and an annotation posted with action addAnnotation (part D1)
+		// the annotation tags, and an annotation posted with action addAnnotation
 		String annotationError = ReportAnnotationAjax.prepare(form, sb, request);
 		if (annotationError != null) { response.sendError(HttpServletResponse.SC_BAD_REQUEST, annotationError); return null; }
 		run(rwb, sb);

@@ -48,7 +48,7 @@ public class MIReportOutputAjaxAction extends Action {
 		}
 		HttpSession session = request.getSession();
 		if (ReportSaveAsAjax.handles(action)) {
-			return ReportSaveAsAjax.execute(action, form, sb, request, response); // part D2: save as
+			return ReportSaveAsAjax.execute(action, form, sb, request, response); // save as
 		}
 		if ("preCreateBookmark".equals(action)) {
 			session.setAttribute(PRIVACY_LIST, new ArrayList<PrivacyMember>());

@@ -54,7 +54,7 @@ public class MIReportsAjaxAction extends Action {
 		Integer ipPerson = sb.getPrsnBean().getIpPerson();
 		if ("getDeleteConfirmHtml".equals(action) && request.getParameter("key") != null
 				&& request.getParameter("key").startsWith("DISCUSSIONGROUP|")) {
-			// part G: the warning naming the members of the discussion group
+			// the warning naming the members of the discussion group
 			Integer groupId = MIStoryBoardAjaxAction.id(request.getParameter("key").substring(16));
 			com.brinorix.mi.timeline.content.discussion.DiscussionGroup dg = groupId == null ? null
 					: com.brinorix.mi.timeline.process.TimelineProcess.loadGroup(groupId);
@@ -102,12 +102,12 @@ public class MIReportsAjaxAction extends Action {
 		}
 		if (("editItemMetadata".equals(action) || "saveStoryboardMetadata".equals(action)) && form.getEditKey() != null
 				&& form.getEditKey().startsWith("STORYBOARD|")) {
-			// part G: a storyboard's metadata editor
+			// a storyboard's metadata editor
 			return MIStoryBoardAjaxAction.storyboardMetadata(form, sb, action, request, response);
 		}
 		if (("editItemMetadata".equals(action) || "saveDashboardMetadata".equals(action)) && form.getEditKey() != null
 				&& form.getEditKey().startsWith("DASHBOARD|")) {
-			// part F: a dashboard's metadata editor
+			// a dashboard's metadata editor
 			return MIDashboardAjaxAction.dashboardMetadata(form, sb, action, request, response);
 		}
 		if (("editItemMetadata".equals(action) || "saveReportMetadata".equals(action)) && form.getEditKey() != null
@@ -148,7 +148,7 @@ public class MIReportsAjaxAction extends Action {
 			for (String key : keys) {
 				ContentItem ci = items.get(key);
 				if (ci instanceof com.brinorix.mi.content.DiscussionGroupItem) {
-					// part G: a discussion group, deleted from its warning (DiscussionGroupDeleteWarning)
+					// a discussion group, deleted from its warning (DiscussionGroupDeleteWarning)
 					com.brinorix.mi.timeline.process.TimelineProcess.deleteGroup(ci.getId());
 					form.getSelectList().remove(key);
 					continue;

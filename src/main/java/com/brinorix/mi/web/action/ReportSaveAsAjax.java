@@ -23,7 +23,7 @@ import com.brinorix.pool.DBConnectionManager;
 import com.brinorix.util.OrgCache;
 
 /**
- * The save-as sub-actions of MIReportOutputAjax.i4 (part D2), on the current report of the form.
+ * The save-as sub-actions of MIReportOutputAjax.i4, on the current report of the form.
  * preSaveAs replies with the dialog (includes/ReportSaveAs.jsp), the form's tags set to the
  * report's. saveAsReport stores a copy of the report (its definition with the prompt values in
  * use) named saveAsRptName, described by saveAsRptDesc, in folder saveAsRptCat and subfolder

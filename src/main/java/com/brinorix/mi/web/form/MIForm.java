@@ -207,7 +207,7 @@ public class MIForm extends ActionForm {
 	private List<?> linkedDataTargets;
 	private List<OrgCache.ConfigurationParameter> parameterList = new ArrayList<OrgCache.ConfigurationParameter>();
 
-	// part B1: the content chosen for export ("TYPE|id"), the file of the no-AJAX import upload,
+	// the content chosen for export ("TYPE|id"), the file of the no-AJAX import upload,
 	// the languages chosen for the translation export
 	private List<String> exportList = new ArrayList<String>();
 	private transient FormFile importUpload;
@@ -1232,7 +1232,7 @@ public class MIForm extends ActionForm {
 		return analyticalGroup;
 	}
 
-	// part D2: the filter display editor's settings
+	// the filter display editor's settings
 	private com.brinorix.mi.web.viewmodels.FilterDisplayViewModel filterDisplayViewModel;
 
 	public com.brinorix.mi.web.viewmodels.FilterDisplayViewModel getFilterDisplayViewModel() {
@@ -1243,7 +1243,7 @@ public class MIForm extends ActionForm {
 		this.filterDisplayViewModel = filterDisplayViewModel;
 	}
 
-	// part D2: the advanced function editor's state
+	// the advanced function editor's state
 	private com.brinorix.mi.web.viewmodels.AdvancedAnalyticalFunctionViewModel advAnalyticalFunctionViewModel;
 
 	public com.brinorix.mi.web.viewmodels.AdvancedAnalyticalFunctionViewModel getAdvAnalyticalFunctionViewModel() {
@@ -1314,7 +1314,7 @@ public class MIForm extends ActionForm {
 		this.tagList = tagList;
 	}
 
-	// part E: the image being added, the management settings of the chosen folder, the content of the related-report link being edited
+	// the image being added, the management settings of the chosen folder, the content of the related-report link being edited
 	private com.brinorix.mi.models.images.ImageViewModel imageModel;
 	private com.brinorix.content.data.ContentManagementBean cmb;
 	private com.brinorix.mi.content.ContentItem relatedReportsContent;
@@ -1348,7 +1348,7 @@ public class MIForm extends ActionForm {
 		return OrgCache.getInstance().getOrgReferenceCodeDesc(ipOrg, type, code);
 	}
 
-	// part E: the tags of the item being edited (TagManager.jsp's default bean)
+	// the tags of the item being edited (TagManager.jsp's default bean)
 	private Map<String, RefCodeUtilBean> tags = new java.util.LinkedHashMap<String, RefCodeUtilBean>();
 
 	public Map<String, RefCodeUtilBean> getTags() {
@@ -1591,7 +1591,7 @@ public class MIForm extends ActionForm {
 		this.rab = rab;
 	}
 
-	// the view builder's data for the field being edited (part C)
+	// the view builder's data for the field being edited
 	private com.brinorix.mi.models.view.ViewEditData viewEditData = new com.brinorix.mi.models.view.ViewEditData();
 
 	public com.brinorix.mi.models.view.ViewEditData getViewEditData() {
@@ -1679,7 +1679,7 @@ public class MIForm extends ActionForm {
 		this.reportViewList = reportViewList;
 	}
 
-	// dashboards (part F): the content items of the content list, the favourites the dashboard menus list
+	// dashboards: the content items of the content list, the favourites the dashboard menus list
 	private Map<String, com.brinorix.mi.content.ContentItem> contentItems = new java.util.LinkedHashMap<String, com.brinorix.mi.content.ContentItem>();
 	private List<com.brinorix.ip.data.PersonFavouriteBean> bookmarkFavList = new ArrayList<com.brinorix.ip.data.PersonFavouriteBean>();
 	private List<com.brinorix.ip.data.PersonFavouriteBean> storyboardFavourites = new ArrayList<com.brinorix.ip.data.PersonFavouriteBean>();
@@ -1698,7 +1698,7 @@ public class MIForm extends ActionForm {
 		return storyboardFavourites;
 	}
 
-	// part F: the linked data setting of each parent report of the analytic dashboard setup, and the one shown
+	// the linked data setting of each parent report of the analytic dashboard setup, and the one shown
 	private Map<Integer, com.brinorix.mi.web.viewmodels.DashboardLinkedDataSetupViewModel> linkedDataSetupViewModels = new HashMap<Integer, com.brinorix.mi.web.viewmodels.DashboardLinkedDataSetupViewModel>();
 	private Integer currentLinkedDataSetupReportId;
 
@@ -1722,7 +1722,7 @@ public class MIForm extends ActionForm {
 		return recentStoryboards;
 	}
 
-	// storyboards and comments (part G): the open storyboard, the themes to pick from, the comments shown
+	// storyboards and comments: the open storyboard, the themes to pick from, the comments shown
 	private com.brinorix.mi.util.StoryboardObject sso;
 	private List<com.brinorix.mi.data.StoryboardThemeBean> availableThemes = new ArrayList<com.brinorix.mi.data.StoryboardThemeBean>();
 	private List<com.brinorix.data.TextEntityBean> reportComments = new ArrayList<com.brinorix.data.TextEntityBean>();

@@ -31,7 +31,7 @@ public class ReportSearchListForm extends ActionForm {
 		this.publicContentOnly = publicContentOnly;
 	}
 
-	// part E: the items the list has found, by content id
+	// the items the list has found, by content id
 	private Map<String, com.brinorix.mi.content.ContentItem> allItems = new java.util.LinkedHashMap<String, com.brinorix.mi.content.ContentItem>();
 
 	public Map<String, com.brinorix.mi.content.ContentItem> getAllItems() {

@@ -85,7 +85,7 @@ public class TimelineForm extends ActionForm {
 		this.decisionRequired = decisionRequired;
 	}
 
-	// part G: the items shown, and the fields the timeline, its message settings and its settings page post
+	// the items shown, and the fields the timeline, its message settings and its settings page post
 	private Map<String, com.brinorix.mi.timeline.content.TimelineContentItem> itemMap = new java.util.LinkedHashMap<String, com.brinorix.mi.timeline.content.TimelineContentItem>();
 	private Map<String, com.brinorix.mi.timeline.content.TimelineContentItem> discussionThreadMap = new java.util.LinkedHashMap<String, com.brinorix.mi.timeline.content.TimelineContentItem>();
 	private Integer discussionGroupId;
