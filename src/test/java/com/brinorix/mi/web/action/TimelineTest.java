@@ -1,4 +1,4 @@
-package com.brinorix.partg;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,7 @@ import org.junit.Test;
 import com.brinorix.TestServer;
 import com.brinorix.pool.DBConnectionManager;
 
-/** The timeline, discussion groups and timeline settings (part G, issue 11 jobs 5 and 6), through the running server. */
+/** The timeline, discussion groups and timeline settings, through the running server. */
 public class TimelineTest {
 
 	/** Job 5: a message posted on the timeline is stored and listed; the message settings; the layout scripts. */
@@ -136,7 +136,7 @@ public class TimelineTest {
 		}
 	}
 
-	/** Issue 21 item 4: the send box's sub-actions answer the parts of the send box the timeline script puts in place. */
+	/** The send box's sub-actions answer the parts of the send box the timeline script puts in place. */
 	@Test
 	public void sendBoxParts() throws Exception {
 		int[] ids = StoryboardTest.report("Send box report", "BOOKMARK", "Only March");
@@ -174,7 +174,7 @@ public class TimelineTest {
 		assertTrue(b.body, !b.body.contains("<table") && b.body.contains("Public"));
 	}
 
-	/** Issue 21 item 4: a message with content and private people: stored with them, shown only to them, mailed to them. */
+	/** A message with content and private people: stored with them, shown only to them, mailed to them. */
 	@Test
 	public void privateMessageWithContentIsMailed() throws Exception {
 		com.brinorix.ip.process.TestSmtp.start();
@@ -222,7 +222,7 @@ public class TimelineTest {
 		return p;
 	}
 
-	/** Issue 21 item 5: the profile image upload replies with the crop tool on the uploaded image, whose crop is then stored. */
+	/** The profile image upload replies with the crop tool on the uploaded image, whose crop is then stored. */
 	@Test
 	public void profileImageUploadShowsCropTool() throws Exception {
 		CookieHandler old = CookieHandler.getDefault();
@@ -246,7 +246,7 @@ public class TimelineTest {
 	private static String uploadImage(String url, int w, int h) throws Exception {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", png);
-		String boundary = "----partg";
+		String boundary = "----timeline";
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"action\"\r\n\r\nimageSelected\r\n--" + boundary
 				+ "\r\nContent-Disposition: form-data; name=\"imageUpload\"; filename=\"me.png\"\r\nContent-Type: image/png\r\n\r\n")

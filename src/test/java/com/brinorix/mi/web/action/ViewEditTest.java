@@ -1,4 +1,4 @@
-package com.brinorix.partc;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,7 @@ import com.brinorix.mi.data.ReportViewSourceBean;
 import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.pool.DBConnectionManager;
 
-/** The view builder pages (part C) through the running server. */
+/** The view builder pages through the running server. */
 public class ViewEditTest {
 
 	@Test
@@ -95,7 +95,7 @@ public class ViewEditTest {
 
 	@Test
 	public void tablesPagingWhileSearching() throws Exception {
-		String url = "jdbc:h2:mem:partcpaging;DB_CLOSE_DELAY=-1";
+		String url = "jdbc:h2:mem:viewspaging;DB_CLOSE_DELAY=-1";
 		Connection db = DriverManager.getConnection(url, "sa", "");
 		for (String t : new String[] { "ATAB_1", "ATAB_2", "ATAB_3", "BTAB_1", "BTAB_2", "BTAB_3" }) {
 			db.createStatement().execute("CREATE TABLE " + t + " (X INT)");
@@ -285,7 +285,7 @@ public class ViewEditTest {
 		String reply = send(cookie, "MICSVUploadIE.i4", new String[] { "action", "uploadCsv", "csvFieldSeparator", ";",
 				"csvDecimalSeparator", ",", "csvFileCharset", "UTF-8" }, "targets.csv", csv.getBytes(StandardCharsets.ISO_8859_1));
 		assertTrue(reply, reply.contains("refreshPage"));
-		Connection db = DriverManager.getConnection("jdbc:h2:mem:partc;DB_CLOSE_DELAY=-1", "sa", "");
+		Connection db = DriverManager.getConnection("jdbc:h2:mem:views;DB_CLOSE_DELAY=-1", "sa", "");
 		ResultSet rs = db.getMetaData().getTables(null, null, "CSV_TABLE_DATA_%", null);
 		assertTrue(rs.next());
 		ResultSet data = db.createStatement().executeQuery("SELECT REGION, TARGET FROM " + rs.getString("TABLE_NAME") + " ORDER BY REGION");
@@ -322,7 +322,7 @@ public class ViewEditTest {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.port() + "/" + path).openConnection();
 		c.setRequestProperty("Cookie", cookie);
 		if (fields != null) {
-			String boundary = "----partc" + System.nanoTime();
+			String boundary = "----views" + System.nanoTime();
 			c.setDoOutput(true);
 			c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 			ByteArrayOutputStream body = new ByteArrayOutputStream();

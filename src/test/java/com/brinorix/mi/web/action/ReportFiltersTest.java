@@ -1,4 +1,4 @@
-package com.brinorix.partd2;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +21,10 @@ import com.brinorix.mi.data.ReportWrapperBean;
 import com.brinorix.mi.process.MIReportProcess;
 import com.brinorix.mi.process.MIViewProcess;
 
-/** Part D2: the prompt filters of an open report, and the filter editors. */
+/** The prompt filters of an open report, and the filter editors. */
 public class ReportFiltersTest {
 
-	private static final String URL = "jdbc:h2:mem:partd2;DB_CLOSE_DELAY=-1";
+	private static final String URL = "jdbc:h2:mem:reportfilters;DB_CLOSE_DELAY=-1";
 	private static Integer viewId;
 
 	/** A source over a sales table and a view on it (once). */

@@ -1,4 +1,4 @@
-package com.brinorix.partf;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,10 +26,10 @@ import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.mi.web.form.DashboardTabForm;
 import com.brinorix.util.Const;
 
-/** Dashboard tabs (part F) through the running server, over reports on an H2 source. */
+/** Dashboard tabs through the running server, over reports on an H2 source. */
 public class DashboardTest {
 
-	private static final String URL = "jdbc:h2:mem:partfdash;DB_CLOSE_DELAY=-1";
+	private static final String URL = "jdbc:h2:mem:dashboards;DB_CLOSE_DELAY=-1";
 	private static Integer viewId;
 
 	/** A source with monthly sales and a view on it (once). */

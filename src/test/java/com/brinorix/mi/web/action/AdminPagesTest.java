@@ -1,4 +1,4 @@
-package com.brinorix.partb2;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +27,7 @@ import com.brinorix.servlet.SysSessionListener;
 import com.brinorix.util.OrgCache;
 
 /**
- * Part B2: the administration pages, each opened through its action as the administrator. What
+ * The administration pages, each opened through its action as the administrator. What
  * a test stores is removed afterwards, as other parts' tests share the repository.
  */
 public class AdminPagesTest {

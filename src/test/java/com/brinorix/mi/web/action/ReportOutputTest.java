@@ -1,4 +1,4 @@
-package com.brinorix.partd1;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,10 +22,10 @@ import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.mi.process.ReportOutputProcess;
 import com.brinorix.content.data.ContentManagementBean;
 
-/** The report output page and what hangs off it (part D1), through the running server. */
+/** The report output page and what hangs off it, through the running server. */
 public class ReportOutputTest {
 
-	private static final String URL = "jdbc:h2:mem:partd1;DB_CLOSE_DELAY=-1";
+	private static final String URL = "jdbc:h2:mem:reportoutput;DB_CLOSE_DELAY=-1";
 	private static Integer viewId;
 
 	/** A view over a table of sales in an H2 source (once). */

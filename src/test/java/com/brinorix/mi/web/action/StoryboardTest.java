@@ -1,4 +1,4 @@
-package com.brinorix.partg;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +12,7 @@ import org.junit.Test;
 import com.brinorix.TestServer;
 import com.brinorix.pool.DBConnectionManager;
 
-/** Storyboards (part G, issue 11 jobs 1-3), through the running server. */
+/** Storyboards, through the running server. */
 public class StoryboardTest {
 
 	static TestServer.Browser login() throws Exception {
@@ -369,7 +369,7 @@ public class StoryboardTest {
 		return new int[] { report, value("SELECT MAX(ReportInstanceId) FROM ReportInstance WHERE ReportId = ?", report) };
 	}
 
-	/** Issue 21 item 1: a report whose snapshot is on two slides is listed once to refresh. */
+	/** A report whose snapshot is on two slides is listed once to refresh. */
 	@Test
 	public void refreshDataListsAReportOnce() throws Exception {
 		TestServer.Browser b = login();
@@ -387,7 +387,7 @@ public class StoryboardTest {
 		assertEquals(b.body, 2, b.body.split("Twice shown report", -1).length);
 	}
 
-	/** Issue 21 item 2: the metadata editor opened from the content library calls the library's script object. */
+	/** The metadata editor opened from the content library calls the library's script object. */
 	@Test
 	public void metadataEditorFromLibraryCallsReportList() throws Exception {
 		TestServer.Browser b = login();
@@ -399,7 +399,7 @@ public class StoryboardTest {
 				&& !b.body.contains("BrowseContent."));
 	}
 
-	/** Issue 21 item 3: a draft last changed by another person who is logged on is not changed by an editor it is locked to. */
+	/** A draft last changed by another person who is logged on is not changed by an editor it is locked to. */
 	@Test
 	public void draftLockedToLoggedOnModifier() throws Exception {
 		TestServer.Browser owner = login();
@@ -437,7 +437,7 @@ public class StoryboardTest {
 		}
 	}
 
-	/** Issue 21 item 6: a new storyboard without a title is refused with the message the global settings give. */
+	/** A new storyboard without a title is refused with the message the global settings give. */
 	@Test
 	public void newStoryboardWithoutTitleSaysSo() throws Exception {
 		TestServer.Browser b = login();

@@ -1,4 +1,4 @@
-package com.brinorix.parte;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +28,7 @@ import com.brinorix.TestServer;
 import com.brinorix.util.Const;
 import com.brinorix.util.OrgCache;
 
-public class PartETest {
+public class ContentLibraryTest {
 
 	static TestServer.Browser admin() throws Exception {
 		TestServer.Browser b = new TestServer.Browser();
@@ -326,7 +326,7 @@ public class PartETest {
 	/** A report over a one-table view of a small H2 source, with the fields Item and Qty. */
 	static Integer reportOverAView(String name) throws Exception {
 		TestServer.port();
-		String url = "jdbc:h2:mem:parte;DB_CLOSE_DELAY=-1";
+		String url = "jdbc:h2:mem:contentlibrary;DB_CLOSE_DELAY=-1";
 		java.sql.Connection src = java.sql.DriverManager.getConnection(url, "sa", "");
 		src.createStatement().execute("CREATE TABLE IF NOT EXISTS STOCK (ITEM VARCHAR(20), QTY INT)");
 		com.brinorix.mi.data.ReportViewSourceBean rvsb = new com.brinorix.mi.data.ReportViewSourceBean();

@@ -1,4 +1,4 @@
-package com.brinorix.partc;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,10 +23,10 @@ import com.brinorix.mi.data.ReportViewSourceBean;
 import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.pool.DBConnectionManager;
 
-/** Data sources and views (part C) through the running server, over a source in an H2 database. */
+/** Data sources and views through the running server, over a source in an H2 database. */
 public class ViewBuilderTest {
 
-	private static final String URL = "jdbc:h2:mem:partc;DB_CLOSE_DELAY=-1";
+	private static final String URL = "jdbc:h2:mem:views;DB_CLOSE_DELAY=-1";
 	private static Integer sourceId;
 
 	/** The orders of a region: the stored procedure of the procedure view. */
@@ -132,14 +132,14 @@ public class ViewBuilderTest {
 		ReportViewSourceBean other = new ReportViewSourceBean();
 		other.setSourceName("Other");
 		other.setJdbcDriver("org.h2.Driver");
-		other.setJdbcUrl("jdbc:h2:mem:partc2;DB_CLOSE_DELAY=-1");
+		other.setJdbcUrl("jdbc:h2:mem:views2;DB_CLOSE_DELAY=-1");
 		other.setUserName("sa");
 		other.setIpOrg(1);
 		Integer id = MIViewProcess.saveSource(other);
 		TestServer.Browser b = admin();
 		b.get("MIDataSourceEdit.i4?sourceId=" + id);
 		assertEquals(b.body, 200, b.status);
-		assertTrue(b.body.contains("jdbc:h2:mem:partc2") && b.body.contains("\"sourceName\":\"Other\""));
+		assertTrue(b.body.contains("jdbc:h2:mem:views2") && b.body.contains("\"sourceName\":\"Other\""));
 		assertTrue(b.body.contains("images/data_source-availability-available.png"));
 		b.post("MIDataSourceEdit.i4", "action", "save", "subAction",
 				"{\"sourceModel\":{\"sourceName\":\"Renamed\",\"jdbcUrl\":\"jdbc:nosuchdriver:x\"}}");
@@ -217,7 +217,7 @@ public class ViewBuilderTest {
 	public void otherOrganisationRefused() throws Exception {
 		ReportViewSourceBean rvsb = new ReportViewSourceBean();
 		rvsb.setSourceName("Client source");
-		rvsb.setJdbcUrl("jdbc:h2:mem:partcclient");
+		rvsb.setJdbcUrl("jdbc:h2:mem:viewsclient");
 		rvsb.setIpOrg(2);
 		ReportViewBean rvb = new ReportViewBean();
 		rvb.setSourceId(MIViewProcess.saveSource(rvsb));

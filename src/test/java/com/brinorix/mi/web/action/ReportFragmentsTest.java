@@ -1,4 +1,4 @@
-package com.brinorix.partd2;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +27,7 @@ import com.brinorix.process.PersonProcess;
 import com.brinorix.util.Const;
 import com.brinorix.util.OrgCache;
 
-/** Part D2: the builder fragments over an open report (functions, summary, charts, menus, metadata, save as). */
+/** The builder fragments over an open report (functions, summary, charts, menus, metadata, save as). */
 public class ReportFragmentsTest {
 
 	private static final String PCT = "com.brinorix.mi.custom.analytical.PercentOfTotal";

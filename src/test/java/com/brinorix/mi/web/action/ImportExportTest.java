@@ -1,4 +1,4 @@
-package com.brinorix.partb1;
+package com.brinorix.mi.web.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +39,7 @@ import com.brinorix.process.ClientOrgProcess;
 import com.brinorix.util.OrgCache;
 
 /**
- * Part B1: content export and import (version 4 and 1 files, the no-AJAX upload frame), the
+ * Content export and import (version 4 and 1 files, the no-AJAX upload frame), the
  * translation export and import, and the style confirmation, each through its action as the
  * first administrator.
  */
