@@ -107,7 +107,7 @@ public class ReportOutputTest {
 		return b;
 	}
 
-	/** Job 1: the report opened through its action, its page, template, left navigation and print page. */
+	/** The report opened through its action, its page, template, left navigation and print page. */
 	@Test
 	public void opensAReport() throws Exception {
 		Integer id = report("Sales by region");
@@ -130,7 +130,7 @@ public class ReportOutputTest {
 		assertTrue(b.body, b.body.contains("Sales by region described"));
 	}
 
-	/** Job 2: bookmarks and snapshots created, listed, refreshed and deleted through the left navigation's requests. */
+	/** Bookmarks and snapshots created, listed, refreshed and deleted through the left navigation's requests. */
 	@Test
 	public void bookmarksAndSnapshots() throws Exception {
 		Integer id = report("Bookmarked");
@@ -200,7 +200,7 @@ public class ReportOutputTest {
 		return sb;
 	}
 
-	/** Job 3: each run of a report that keeps history is listed in the history list. */
+	/** Each run of a report that keeps history is listed in the history list. */
 	@Test
 	public void versionHistory() throws Exception {
 		Integer id = report("Kept");
@@ -227,7 +227,7 @@ public class ReportOutputTest {
 		return MIReportProcess.loadReport(reportId, null).getPromptFilters().get(0).getFilterId();
 	}
 
-	/** Job 5: a tag added, a filter value linked, and an annotation stored and shown back on the report. */
+	/** A tag added, a filter value linked, and an annotation stored and shown back on the report. */
 	@Test
 	public void annotations() throws Exception {
 		Integer id = report("Annotated");
@@ -258,7 +258,7 @@ public class ReportOutputTest {
 		assertTrue(!b.body.contains("Backwards"));
 	}
 
-	/** Job 4: related reports added, shown and deleted through the related reports editor, in the repository. */
+	/** Related reports added, shown and deleted through the related reports editor, in the repository. */
 	@Test
 	public void relatedReports() throws Exception {
 		Integer parent = report("Parent");
@@ -485,7 +485,7 @@ public class ReportOutputTest {
 		}
 	}
 
-	/** Job 6: the share popup; the report sent to an inbox and mailed. */
+	/** The share popup; the report sent to an inbox and mailed. */
 	@Test
 	public void share() throws Exception {
 		com.brinorix.ip.process.TestSmtp.start();
@@ -541,7 +541,7 @@ public class ReportOutputTest {
 		assertTrue(b.body, b.body.contains("&lt;iframe src=\"http://127.0.0.1:") && b.body.contains("filter" + prompt(id) + "=South"));
 	}
 
-	/** Job 9: the PDF options shown from the report's stored options; saved with the password encrypted. */
+	/** The PDF options shown from the report's stored options; saved with the password encrypted. */
 	@Test
 	public void pdfOptions() throws Exception {
 		Integer id = report("Printed");
@@ -562,7 +562,7 @@ public class ReportOutputTest {
 		assertTrue(b2.body, b2.body.matches("(?s).*value=\"A3\"[^>]*selected.*") && b2.body.contains("s3cret"));
 	}
 
-	/** Job 8: the external report server's list shown (from the stand-in) and the choice stored. */
+	/** The external report server's list shown (from the stand-in) and the choice stored. */
 	@Test
 	public void externalReportServer() throws Exception {
 		java.io.File folder = java.nio.file.Files.createTempDirectory("reports").toFile();
@@ -631,7 +631,7 @@ public class ReportOutputTest {
 		return status + "\n" + (in == null ? "" : new String(in.readAllBytes(), "UTF-8"));
 	}
 
-	/** Job 7: a report's design file stored with a comment, its attributes shown, its missing image uploaded. */
+	/** A report's design file stored with a comment, its attributes shown, its missing image uploaded. */
 	@Test
 	public void reportDesignFile() throws Exception {
 		Integer id = report("Designed");

@@ -65,7 +65,7 @@ public class StoryboardTest {
 		}
 	}
 
-	/** Job 1: a stored storyboard opened by id shows its slides, menu, bottom bar and navigation. */
+	/** A stored storyboard opened by id shows its slides, menu, bottom bar and navigation. */
 	@Test
 	public void openStoryboardShowsSlides() throws Exception {
 		TestServer.Browser b = login();
@@ -96,7 +96,7 @@ public class StoryboardTest {
 		assertTrue(other.body, other.body.contains("Quarterly story"));
 	}
 
-	/** Job 7: a storyboard id that does not exist, and a slide that is not in it. */
+	/** A storyboard id that does not exist, and a slide that is not in it. */
 	@Test
 	public void unknownStoryboardIsNotFound() throws Exception {
 		TestServer.Browser b = login();
@@ -185,7 +185,7 @@ public class StoryboardTest {
 		assertEquals(404, w.status);
 	}
 
-	/** Job 2: create, add slides, change a slide's and the storyboard's settings, a new version; each stored and shown back. */
+	/** Create, add slides, change a slide's and the storyboard's settings, a new version; each stored and shown back. */
 	@Test
 	public void editStoryboardStoresChanges() throws Exception {
 		TestServer.Browser b = login();
@@ -231,7 +231,7 @@ public class StoryboardTest {
 		assertEquals("Renamed story", text("SELECT Title FROM Storyboard WHERE StoryboardId = ?", id));
 	}
 
-	/** Job 3: a storyboard's metadata edited from the content list, and its tile. */
+	/** A storyboard's metadata edited from the content list, and its tile. */
 	@Test
 	public void storyboardMetadataAndTile() throws Exception {
 		TestServer.Browser b = login();
@@ -248,7 +248,7 @@ public class StoryboardTest {
 		assertTrue(b.body, b.body.contains("Meta renamed") && b.body.contains("MIStoryBoardAjax.i4?action=openStoryboard&amp;storyboardId=" + id));
 	}
 
-	/** Job 4: comments on a slide: stored and listed, private people, replies, insightful and resolve marks, subscribe. */
+	/** Comments on a slide: stored and listed, private people, replies, insightful and resolve marks, subscribe. */
 	@Test
 	public void slideComments() throws Exception {
 		TestServer.Browser b = login();
@@ -286,7 +286,7 @@ public class StoryboardTest {
 		assertEquals(0, value("SELECT COUNT(*) FROM TextEntity WHERE EntityTypeCode = 'SLIDE' AND EntityId = ? AND TextTypeCode = 'COMMENT'", slide));
 	}
 
-	/** Job 4: comments on a report, shown in its comment panel; a report put on a slide. */
+	/** Comments on a report, shown in its comment panel; a report put on a slide. */
 	@Test
 	public void reportComments() throws Exception {
 		TestServer.port();

@@ -26,7 +26,7 @@ import com.brinorix.pool.DBConnectionManager;
 /** The timeline, discussion groups and timeline settings, through the running server. */
 public class TimelineTest {
 
-	/** Job 5: a message posted on the timeline is stored and listed; the message settings; the layout scripts. */
+	/** A message posted on the timeline is stored and listed; the message settings; the layout scripts. */
 	@Test
 	public void postMessageOnTimeline() throws Exception {
 		TestServer.Browser b = StoryboardTest.login();
@@ -62,7 +62,7 @@ public class TimelineTest {
 		assertTrue(b.body, b.body.contains("YFContentVerticalLayoutManager"));
 	}
 
-	/** Job 5: a discussion group's threads, and the warning with its members before it is deleted. */
+	/** A discussion group's threads, and the warning with its members before it is deleted. */
 	@Test
 	public void discussionGroup() throws Exception {
 		TestServer.port();
@@ -105,7 +105,7 @@ public class TimelineTest {
 		assertEquals(404, b.status);
 	}
 
-	/** Job 6: the settings script, and a profile image uploaded through the popup that MIAvatarImage.i4 sends back. */
+	/** The settings script, and a profile image uploaded through the popup that MIAvatarImage.i4 sends back. */
 	@Test
 	public void settingsAndProfileImage() throws Exception {
 		TestServer.Browser b = StoryboardTest.login();
