@@ -244,7 +244,7 @@ public class MIViewProcedureAction extends Action {
 				f.setShortDescription(name);
 				f.setFieldTypeCode("ATTRIBUTE");
 			}
-			f.setDataTypeCode(MIReportProcessTypes.dataType(((Integer) col.get("DATA_TYPE")).intValue()));
+			f.setDataTypeCode(JdbcTypes.dataType(((Integer) col.get("DATA_TYPE")).intValue()));
 			fields.put(f.getFieldTemplateId(), f);
 		}
 		rvb.setFields(new LinkedHashMap<Integer, ReportFieldTemplateBean>(fields));
@@ -254,7 +254,7 @@ public class MIViewProcedureAction extends Action {
 	}
 
 	/** The standard names of JDBC types. */
-	private static class MIReportProcessTypes {
+	private static class JdbcTypes {
 		static String dataType(int type) {
 			try {
 				return java.sql.JDBCType.valueOf(type).getName();
