@@ -19,6 +19,7 @@ import com.brinorix.mi.process.ReportAnnotationProcess;
 import com.brinorix.mi.process.ReportFilterProcess;
 import com.brinorix.mi.process.ReportOutputProcess;
 import com.brinorix.mi.process.ReportOutputProcess.PrivacyMember;
+import com.brinorix.mi.util.PromptFilterTag;
 import com.brinorix.mi.web.form.MIForm;
 import com.brinorix.util.KeyValuePair;
 import com.brinorix.util.UtilString;
@@ -63,7 +64,7 @@ public class ReportAnnotationAjax {
 					if (f.getFilterUUID() != null && f.getFilterUUID().equals(form.getAnnoFilterLink())) link = f;
 				}
 				if (link != null) {
-					for (String v : ReportFilterProcess.getFilterValues(rwb, link, 500)) {
+					for (String v : ReportFilterProcess.getFilterValues(rwb, link, PromptFilterTag.MAX_VALUES)) {
 						values.add(new KeyValuePair<String>(v, v));
 					}
 				}
