@@ -870,7 +870,6 @@ public class MIReportProcess {
 
 	// ------------------------------------------------------------------ what the pages ask
 
-	/** The person approves the pending report: its approver, or a holder of ADMINAPPROVE. */
 	/**
 	 * The content item a related-report association points at (a report, or other content by its
 	 * type code), as the person may see it; null when there is none. (The first and last arguments
@@ -882,6 +881,7 @@ public class MIReportProcess {
 		return new com.brinorix.mi.content.ContentItemLocator(sb).getContentItem(type + "|" + contentId);
 	}
 
+	/** The person approves the pending report: its approver, or a holder of ADMINAPPROVE. */
 	public static boolean userHasApprovalAccess(ReportHeaderBean rhb, SessionBean sb) {
 		if (rhb == null || sb == null || !rhb.isPending()) return false;
 		Integer ipPerson = sb.getPrsnBean() == null ? null : sb.getPrsnBean().getIpPerson();
