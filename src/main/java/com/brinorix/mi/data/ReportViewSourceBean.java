@@ -21,7 +21,7 @@ public class ReportViewSourceBean implements Serializable {
 	private Integer ipOrg;
 	private String sourceName;
 	private String sourceDescription;
-	// JDBC, or an OLAP method (MONDRIANOLAP, MSOLAP, XMLAOLAP) whose server is not part of this work
+	// JDBC, or an OLAP method (MONDRIANOLAP, MSOLAP, XMLAOLAP); OLAP servers are not served here
 	private String connectionMethodCode = "JDBC";
 	// the kind of database (H2, MSSQLSERVER, ORACLE, ...), as the pages test it
 	private String databaseTypeCode;
