@@ -2,8 +2,8 @@ package com.brinorix.servlet;
 
 /**
  * The manager of the server's own background tasks (housekeeping run by the server itself, not
- * by users). It is enabled while it is started; this server starts none yet, so it reports
- * itself disabled until a part that runs such tasks calls {@link #start()}.
+ * by users). It is enabled while it is started; this server starts none, so it reports
+ * itself disabled unless code that runs such tasks calls {@link #start()}.
  */
 public class SystemTaskManager {
 
