@@ -8,6 +8,7 @@ import com.brinorix.mi.data.ReportWrapperBean;
 import com.brinorix.mi.process.MIReportProcess;
 import com.brinorix.mi.util.FilterContext;
 import com.brinorix.mi.util.ReportThumbnailCache;
+import com.brinorix.mi.util.ReportThumbnailId;
 import com.brinorix.mi.util.TranslationCache;
 
 /** A report of the content library. */
@@ -72,7 +73,7 @@ public class ReportContentItem extends ContentItem {
 	}
 
 	public String getThumbnailURL() {
-		return ReportThumbnailCache.instance().getReportThumbnailURL(rhb.getReportId(), 120, 70);
+		return ReportThumbnailCache.instance().getReportThumbnailURL(rhb.getReportId(), ReportThumbnailId.ReportThumbSize.THUMB_120_70);
 	}
 
 	/** True when the report is the child of another report's link. */
