@@ -184,9 +184,7 @@ public final class LogonSupport {
 			to = pb.getUserId();
 		}
 		String password = newPassword(pb.getIpOrg());
-		OrgCache oc = OrgCache.getInstance();
-		String appName = oc.getAppName();
-		new MailSender(context).send(fromAddress(pb.getIpOrg()), to, appName + ": your new password",
+		new MailSender(context).send(fromAddress(pb.getIpOrg()), to, OrgCache.getInstance().getAppName() + ": your new password",
 				"Your user id is " + pb.getUserId() + "\nYour new password is " + password
 						+ "\n\nPlease log in with it and choose a password of your own.\n");
 		PersonProcess.setPassword(null, pb.getIpPerson(), password);
