@@ -28,7 +28,7 @@ import com.brinorix.util.OrgCache;
 
 /**
  * The administration pages, each opened through its action as the administrator. What
- * a test stores is removed afterwards, as other parts' tests share the repository.
+ * a test stores is removed afterwards, as the other test classes share the repository.
  */
 public class AdminPagesTest {
 

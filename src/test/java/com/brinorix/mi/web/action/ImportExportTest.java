@@ -186,7 +186,7 @@ public class ImportExportTest {
 		StoryboardProcess.setProperty(storyboardId, slide, component, "REPORTDATATYPE", "REPORT", null);
 	}
 
-	/** Removes what the tests stored: other parts' tests share the repository. */
+	/** Removes what the tests stored: the other test classes share the repository. */
 	@AfterClass
 	public static void removeContent() throws Exception {
 		AdminSql.run("DELETE FROM Translation WHERE EntityKey IN (SELECT PublishUUID FROM ReportHeader WHERE ReportName LIKE 'B1 %')");

@@ -598,7 +598,7 @@ public class ReportOutputTest {
 		}
 	}
 
-	/** A report id that does not exist: not found, on every page of the part that takes one. */
+	/** A report id that does not exist: not found, on every report page that takes one. */
 	@Test
 	public void aReportThatDoesNotExist() throws Exception {
 		TestServer.Browser b = admin();
