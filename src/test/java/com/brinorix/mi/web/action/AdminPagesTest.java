@@ -24,6 +24,7 @@ import com.brinorix.pool.DBConnectionManager;
 import com.brinorix.process.ClientOrgProcess;
 import com.brinorix.process.PersonProcess;
 import com.brinorix.servlet.SysSessionListener;
+import com.brinorix.util.Const;
 import com.brinorix.util.OrgCache;
 
 /**
@@ -107,17 +108,17 @@ public class AdminPagesTest {
 		sql("DELETE FROM ReportGroupEntity WHERE GroupId IN (SELECT GroupId FROM ReportGroup WHERE Audience = 'b2 test')");
 		sql("DELETE FROM ReportGroup WHERE Audience = 'b2 test'");
 		sql("DELETE FROM ReportHeader WHERE ReportDescription = 'b2 test'");
-		for (OrgBean ob : OrgCache.getInstance().getClientOrgs(1)) {
+		for (OrgBean ob : OrgCache.getInstance().getClientOrgs(Const.UNO)) {
 			if (String.valueOf(ob.getOrgName()).startsWith("B2 ")) {
 				ClientOrgProcess.deleteClient(ob.getIpOrg());
 			}
 		}
 		OrgCache oc = OrgCache.getInstance();
 		for (String key : new String[] { "FINANCIALSTARTMONTH", "TIMEZONE", "ORGLOGODOC" }) {
-			oc.setOrgParm(1, key, null);
+			oc.setOrgParm(Const.UNO, key, null);
 		}
-		oc.deleteOrgRefCode(1, "REGION", "NTH");
-		oc.deleteOrgRefCode(1, "DYNAMICFILTER", "REGION");
+		oc.deleteOrgRefCode(Const.UNO, "REGION", "NTH");
+		oc.deleteOrgRefCode(Const.UNO, "DYNAMICFILTER", "REGION");
 	}
 
 	@Test
@@ -134,7 +135,7 @@ public class AdminPagesTest {
 
 	@Test
 	public void sessionsListedAndTickedOnesEnded() throws Exception {
-		person("sam@b2.test", "Sam", "Sessionuser", 1);
+		person("sam@b2.test", "Sam", "Sessionuser", Const.UNO);
 		TestServer.Browser other = logon("sam@b2.test", "pw");
 		TestServer.Browser b = admin();
 		b.get("MISessionManagement.i4");
@@ -165,7 +166,7 @@ public class AdminPagesTest {
 
 	@Test
 	public void groupMembersIncludeNestedGroupsPeople() throws Exception {
-		int pid = person("nora@b2.test", "Nora", "Nested", 1);
+		int pid = person("nora@b2.test", "Nora", "Nested", Const.UNO);
 		int outer = sql("INSERT INTO AccessGroup (IpOrg, ShortDescription, LongDescription) VALUES (1, 'Finance Team', 'b2 test')");
 		int inner = sql("INSERT INTO AccessGroup (IpOrg, ShortDescription, LongDescription) VALUES (1, 'Auditors', 'b2 test')");
 		sql("INSERT INTO AccessGroupMember VALUES (?, 'GROUP', ?)", outer, inner);
@@ -187,11 +188,11 @@ public class AdminPagesTest {
 		assertEquals(b.body, 200, b.status);
 		assertTrue(b.body, b.body.contains("B2 Acme"));
 		Integer acme = null;
-		for (OrgBean ob : OrgCache.getInstance().getClientOrgs(1)) {
+		for (OrgBean ob : OrgCache.getInstance().getClientOrgs(Const.UNO)) {
 			if ("B2 Acme".equals(ob.getOrgName())) acme = ob.getIpOrg();
 		}
 		int pid = person("carl@b2.test", "Carl", "Client", acme);
-		int other = ClientOrgProcess.createClient(1, "B2 Other");
+		int other = ClientOrgProcess.createClient(Const.UNO, "B2 Other");
 		b.get("MIClients.i4");
 		assertTrue(b.body, b.body.contains("B2 Acme") && b.body.contains("B2 Other"));
 		b.post("MIClients.i4", "action", "search", "searchText", "acme");
@@ -224,7 +225,7 @@ public class AdminPagesTest {
 	@Test
 	public void dashboardPropertiesAccessAndReportsEdited() throws Exception {
 		ReportGroupBean rgb = new ReportGroupBean();
-		rgb.setIpOrg(1);
+		rgb.setIpOrg(Const.UNO);
 		rgb.setIpOwner(1);
 		rgb.setOwnerTypeCode("ORGANISATION");
 		rgb.setGroupTypeCode("TAB");
@@ -268,7 +269,7 @@ public class AdminPagesTest {
 	@Test
 	public void dashboardAddedToMyTabsAndViewed() throws Exception {
 		ReportGroupBean rgb = new ReportGroupBean();
-		rgb.setIpOrg(1);
+		rgb.setIpOrg(Const.UNO);
 		rgb.setIpOwner(1);
 		rgb.setGroupTypeCode("DASHBOARD");
 		rgb.setStatusCode("OPEN");
@@ -300,8 +301,8 @@ public class AdminPagesTest {
 	@Test
 	public void anotherPersonsPrivateTabIsNotSaved() throws Exception {
 		ReportGroupBean rgb = new ReportGroupBean();
-		rgb.setIpOrg(1);
-		rgb.setIpOwner(person("owner@b2.test", "Own", "Er", 1));
+		rgb.setIpOrg(Const.UNO);
+		rgb.setIpOwner(person("owner@b2.test", "Own", "Er", Const.UNO));
 		rgb.setOwnerTypeCode("PERSON");
 		rgb.setGroupTypeCode("TAB");
 		rgb.setShortDescription("Private Board");
@@ -318,8 +319,8 @@ public class AdminPagesTest {
 	@Test
 	public void searchBoxShownAndFindsPeopleAndGroups() throws Exception {
 		sql("INSERT INTO AccessGroup (IpOrg, ShortDescription, LongDescription) VALUES (1, 'Zebra Keepers', 'b2 test')");
-		person("zed@b2.test", "Zed", "Zebrafield", 1);
-		person("zak@b2.test", "Zak", "Zebraclient", ClientOrgProcess.createClient(1, "B2 Zoo"));
+		person("zed@b2.test", "Zed", "Zebrafield", Const.UNO);
+		person("zak@b2.test", "Zak", "Zebraclient", ClientOrgProcess.createClient(Const.UNO, "B2 Zoo"));
 		TestServer.Browser b = admin();
 		b.get("MIClients.i4");
 		assertTrue(b.body, b.body.contains("id=\"userLoginAccessText\""));
@@ -338,11 +339,11 @@ public class AdminPagesTest {
 	@Test
 	public void configurationScriptsShowStoredSettingsAndChangesAreDetected() throws Exception {
 		OrgCache oc = OrgCache.getInstance();
-		oc.setOrgParm(1, "FINANCIALSTARTMONTH", "7");
-		oc.setOrgParm(1, "TIMEZONE", "Europe/Paris");
-		oc.setOrgParm(1, "ORGLOGODOC", "12");
-		oc.saveOrgRefCode(1, "DYNAMICFILTER", "REGION", "Sales Regions", null, 1);
-		oc.saveOrgRefCode(1, "REGION", "NTH", "Northern Region", null, 1);
+		oc.setOrgParm(Const.UNO, "FINANCIALSTARTMONTH", "7");
+		oc.setOrgParm(Const.UNO, "TIMEZONE", "Europe/Paris");
+		oc.setOrgParm(Const.UNO, "ORGLOGODOC", "12");
+		oc.saveOrgRefCode(Const.UNO, "DYNAMICFILTER", "REGION", "Sales Regions", null, 1);
+		oc.saveOrgRefCode(Const.UNO, "REGION", "NTH", "Northern Region", null, 1);
 		TestServer.Browser b = admin();
 		b.get("MIAdminConfigAjax.i4?tab=REGIONAL&refType=REGION");
 		assertEquals(204, b.status);

@@ -36,6 +36,7 @@ import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.mi.process.StoryboardProcess;
 import com.brinorix.pool.DBConnectionManager;
 import com.brinorix.process.ClientOrgProcess;
+import com.brinorix.util.Const;
 import com.brinorix.util.OrgCache;
 
 /**
@@ -139,10 +140,10 @@ public class ImportExportTest {
 		rvsb.setSourceName("B1 Source");
 		rvsb.setJdbcDriver("org.h2.Driver");
 		rvsb.setJdbcUrl("jdbc:h2:mem:b1;DB_CLOSE_DELAY=-1");
-		rvsb.setIpOrg(1);
+		rvsb.setIpOrg(Const.UNO);
 		ReportViewBean rvb = new ReportViewBean();
 		rvb.setSourceId(MIViewProcess.saveSource(rvsb));
-		rvb.setIpOrg(1);
+		rvb.setIpOrg(Const.UNO);
 		rvb.setViewDescription("B1 View");
 		rvb.setViewTypeCode("DRAGANDDROP");
 		ReportViewBean e = new ReportViewBean();
@@ -158,11 +159,11 @@ public class ImportExportTest {
 		f.setDataTypeCode("VARCHAR");
 		rvb.getFields().put(-1, f);
 		Integer viewId = MIViewProcess.saveView(rvb);
-		OrgCache.getInstance().saveOrgRefCode(1, "RPTCATEGORY", "B1CAT", "B1 Category", null, 0);
+		OrgCache.getInstance().saveOrgRefCode(Const.UNO, "RPTCATEGORY", "B1CAT", "B1 Category", null, 0);
 		ReportHeaderBean rhb = new ReportHeaderBean();
 		rhb.setReportName("B1 Report");
 		rhb.setReportDescription("B1 Report described");
-		rhb.setIpOrg(1);
+		rhb.setIpOrg(Const.UNO);
 		rhb.setViewId(viewId);
 		rhb.setCategoryCode("B1CAT");
 		ReportWrapperBean rwb = new ReportWrapperBean(rhb);
@@ -173,13 +174,13 @@ public class ImportExportTest {
 		reportId = MIReportProcess.saveReport(rwb);
 		ReportGroupBean rgb = new ReportGroupBean();
 		rgb.setShortDescription("B1 Dashboard");
-		rgb.setIpOrg(1);
+		rgb.setIpOrg(Const.UNO);
 		groupId = DashboardProcess.saveGroup(rgb);
 		Integer sub = count("SELECT GroupId FROM ReportGroup WHERE ParentGroupId = ?", groupId);
 		AdminSql.run("INSERT INTO ReportGroupEntity (GroupId, ReportId, RowNumber, ColumnNumber, SequenceNumber) VALUES (?, ?, 1, 1, 1)", sub, reportId);
 		StoryboardBean sbb = new StoryboardBean();
 		sbb.setTitle("B1 Storyboard");
-		sbb.setIpOrg(1);
+		sbb.setIpOrg(Const.UNO);
 		storyboardId = StoryboardProcess.saveStoryboard(sbb);
 		Integer slide = StoryboardProcess.insertSlide(storyboardId, null, "CONTENT", 1, null, "B1 Slide", null, "REPORT");
 		Integer component = StoryboardProcess.insertComponent(slide, "REPORT", "REPORT", reportId, null);
@@ -208,9 +209,9 @@ public class ImportExportTest {
 		AdminSql.run("DELETE FROM Storyboard WHERE Title = 'B1 Storyboard'");
 		AdminSql.run("DELETE FROM ImageTag WHERE ImageId IN (SELECT ImageId FROM Image WHERE ImageName = 'B1 Image')");
 		AdminSql.run("DELETE FROM Image WHERE ImageName = 'B1 Image'");
-		OrgCache.getInstance().deleteOrgRefCode(1, "RPTCATEGORY", "B1CAT");
-		OrgCache.getInstance().deleteOrgRefCode(1, "RPTCATEGORY", "B1OLD");
-		OrgCache.getInstance().setOrgParm(1, "EMAILBACKGROUND", null);
+		OrgCache.getInstance().deleteOrgRefCode(Const.UNO, "RPTCATEGORY", "B1CAT");
+		OrgCache.getInstance().deleteOrgRefCode(Const.UNO, "RPTCATEGORY", "B1OLD");
+		OrgCache.getInstance().setOrgParm(Const.UNO, "EMAILBACKGROUND", null);
 	}
 
 	static java.util.List<Integer> ids(String sql) throws Exception {
@@ -314,7 +315,7 @@ public class ImportExportTest {
 		assertTrue(page.contains("The import is complete."));
 		assertEquals(1, count("SELECT COUNT(*) FROM ReportHeader h, ReportView v WHERE h.ReportName = 'B1 Old Report'"
 				+ " AND h.CategoryCode = 'B1OLD' AND v.ViewId = h.ViewId AND v.ViewDescription = 'B1 Old View'"));
-		assertEquals("B1 Old Category", OrgCache.getInstance().getOrgRefCodeDesc(1, "RPTCATEGORY", "B1OLD"));
+		assertEquals("B1 Old Category", OrgCache.getInstance().getOrgRefCodeDesc(Const.UNO, "RPTCATEGORY", "B1OLD"));
 	}
 
 	@Test
@@ -337,10 +338,10 @@ public class ImportExportTest {
 		pb.setEmailAddress("second@b1.test");
 		pb.setFirstName("Second");
 		pb.setLastName("Admin");
-		pb.setIpOrg(1);
+		pb.setIpOrg(Const.UNO);
 		pb.setRoleCode(com.brinorix.process.PersonProcess.ADMIN_ROLE);
 		com.brinorix.process.PersonProcess.savePerson(null, pb, "pw");
-		assertFalse(Integer.valueOf(1).equals(pb.getIpPerson()));
+		assertFalse(Const.UNO.equals(pb.getIpPerson()));
 		Client c = new Client();
 		c.post("logon.i4", "action", "logon", "email", "second@b1.test", "password", "pw");
 		c.upload("MIAdminImport.i4", "upload", "<brinorixExport version=\"4\"><dashboards><dashboard shortDescription=\"B1 Org Tab\""
@@ -468,18 +469,18 @@ public class ImportExportTest {
 
 	@Test
 	public void styleSettingsAreConfirmedForTheDefaultAndChosenClientOrganisations() throws Exception {
-		int client = ClientOrgProcess.createClient(1, "B1 Client");
+		int client = ClientOrgProcess.createClient(Const.UNO, "B1 Client");
 		try {
 			Client c = admin();
 			String page = c.post("MIAdminStyles.i4", "EMAILBACKGROUND", "#B1B1B1");
 			assertTrue(page.contains("E-mail background"));
 			assertTrue(page.contains("B1 Client"));
 			c.post("MIAdminStyles.i4", "action", "cancelApply");
-			assertFalse("#B1B1B1".equals(OrgCache.getInstance().getOrgParm(1, "EMAILBACKGROUND")));
+			assertFalse("#B1B1B1".equals(OrgCache.getInstance().getOrgParm(Const.UNO, "EMAILBACKGROUND")));
 			c.post("MIAdminStyles.i4", "EMAILBACKGROUND", "#B1B1B1");
 			c.post("MIAdminStyles.i4", "action", "confirmApply", "applyClientConfigRad", "true", "chk", String.valueOf(client));
 			assertEquals(302, c.status);
-			assertEquals("#B1B1B1", OrgCache.getInstance().getOrgParm(1, "EMAILBACKGROUND"));
+			assertEquals("#B1B1B1", OrgCache.getInstance().getOrgParm(Const.UNO, "EMAILBACKGROUND"));
 			assertEquals("#B1B1B1", OrgCache.getInstance().getOrgParm(client, "EMAILBACKGROUND"));
 		} finally {
 			ClientOrgProcess.deleteClient(client);

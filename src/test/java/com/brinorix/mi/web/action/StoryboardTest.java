@@ -147,7 +147,7 @@ public class StoryboardTest {
 		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
 		rhb.setReportName("Folder report");
 		rhb.setReportStatusCode("OPEN");
-		rhb.setIpOrg(1);
+		rhb.setIpOrg(com.brinorix.util.Const.UNO);
 		rhb.setIpOwner(1);
 		rhb.setCategoryCode("GRIFOLDER");
 		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
@@ -164,7 +164,7 @@ public class StoryboardTest {
 		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
 		rhb.setReportName("Admin draft");
 		rhb.setReportStatusCode("DRAFT");
-		rhb.setIpOrg(1);
+		rhb.setIpOrg(com.brinorix.util.Const.UNO);
 		rhb.setIpOwner(1);
 		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
 		com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(com.brinorix.util.Const.UNO, "GWRITER");
@@ -293,7 +293,7 @@ public class StoryboardTest {
 		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
 		rhb.setReportName("Comment report");
 		rhb.setReportStatusCode("OPEN");
-		rhb.setIpOrg(1);
+		rhb.setIpOrg(com.brinorix.util.Const.UNO);
 		rhb.setIpOwner(1);
 		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
 		TestServer.Browser b = login();
@@ -350,7 +350,7 @@ public class StoryboardTest {
 		com.brinorix.mi.data.ReportHeaderBean rhb = new com.brinorix.mi.data.ReportHeaderBean();
 		rhb.setReportName(name);
 		rhb.setReportStatusCode("OPEN");
-		rhb.setIpOrg(1);
+		rhb.setIpOrg(com.brinorix.util.Const.UNO);
 		rhb.setIpOwner(1);
 		int report = com.brinorix.mi.process.MIReportProcess.saveReport(new com.brinorix.mi.data.ReportWrapperBean(rhb));
 		Connection c = DBConnectionManager.getInstance().getConnection();

@@ -22,6 +22,7 @@ import com.brinorix.mi.data.ReportViewRltshpBean;
 import com.brinorix.mi.data.ReportViewSourceBean;
 import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.pool.DBConnectionManager;
+import com.brinorix.util.Const;
 
 /** Data sources and views through the running server, over a source in an H2 database. */
 public class ViewBuilderTest {
@@ -54,7 +55,7 @@ public class ViewBuilderTest {
 		rvsb.setJdbcUrl(URL);
 		rvsb.setUserName("sa");
 		rvsb.setPassword("");
-		rvsb.setIpOrg(1);
+		rvsb.setIpOrg(Const.UNO);
 		sourceId = MIViewProcess.saveSource(rvsb);
 		return sourceId;
 	}
@@ -63,7 +64,7 @@ public class ViewBuilderTest {
 	static ReportViewBean view(String name, boolean joined) throws Exception {
 		ReportViewBean rvb = new ReportViewBean();
 		rvb.setSourceId(source());
-		rvb.setIpOrg(1);
+		rvb.setIpOrg(Const.UNO);
 		rvb.setViewDescription(name);
 		rvb.setViewTypeCode("DRAGANDDROP");
 		rvb.setStatusCode("DRAFT");
@@ -134,7 +135,7 @@ public class ViewBuilderTest {
 		other.setJdbcDriver("org.h2.Driver");
 		other.setJdbcUrl("jdbc:h2:mem:views2;DB_CLOSE_DELAY=-1");
 		other.setUserName("sa");
-		other.setIpOrg(1);
+		other.setIpOrg(Const.UNO);
 		Integer id = MIViewProcess.saveSource(other);
 		TestServer.Browser b = admin();
 		b.get("MIDataSourceEdit.i4?sourceId=" + id);

@@ -23,6 +23,7 @@ import com.brinorix.mi.data.ReportViewRltshpBean;
 import com.brinorix.mi.data.ReportViewSourceBean;
 import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.pool.DBConnectionManager;
+import com.brinorix.util.Const;
 
 /** The view builder pages through the running server. */
 public class ViewEditTest {
@@ -104,10 +105,10 @@ public class ViewEditTest {
 		rvsb.setSourceName("Paging");
 		rvsb.setJdbcUrl(url);
 		rvsb.setUserName("sa");
-		rvsb.setIpOrg(1);
+		rvsb.setIpOrg(Const.UNO);
 		ReportViewBean rvb = new ReportViewBean();
 		rvb.setSourceId(MIViewProcess.saveSource(rvsb));
-		rvb.setIpOrg(1);
+		rvb.setIpOrg(Const.UNO);
 		rvb.setViewDescription("Paging view");
 		MIViewProcess.saveView(rvb);
 		TestServer.Browser b = ViewBuilderTest.admin();
@@ -201,11 +202,11 @@ public class ViewEditTest {
 		b.post("MIViewJoins.i4", "action", "refreshAppend", "appendJoinType", "INNER", "editReportName", "Joined sub");
 		assertTrue(b.body, b.body.contains("id=\"appendJoinInnerRad\" checked") && b.body.contains("value=\"Joined sub\""));
 		// a user who may not read the report does not get its sub-query panel
-		com.brinorix.util.CategoryAccess.grant(1, "REPORT", "PARTC", null, "ROLE", "NOONE", "READ");
+		com.brinorix.util.CategoryAccess.grant(Const.UNO, "REPORT", "PARTC", null, "ROLE", "NOONE", "READ");
 		c = DBConnectionManager.getInstance().getConnection();
 		try {
 			c.createStatement().execute("UPDATE ReportHeader SET CategoryCode = 'PARTC' WHERE ReportId = " + master);
-			com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(1, "PARTCBUILDER");
+			com.brinorix.data.RoleBean rb = new com.brinorix.data.RoleBean(Const.UNO, "PARTCBUILDER");
 			rb.setDescription("Builder");
 			rb.addFunction("MIREPORT", null, "CRUD");
 			com.brinorix.process.PersonProcess.saveRole(c, rb);
@@ -213,7 +214,7 @@ public class ViewEditTest {
 			pb.setUserId("builder@example.com");
 			pb.setEmailAddress("builder@example.com");
 			pb.setLastName("Builder");
-			pb.setIpOrg(1);
+			pb.setIpOrg(Const.UNO);
 			pb.setRoleCode(rb.getRoleCode());
 			com.brinorix.process.PersonProcess.savePerson(c, pb, "secret1");
 		} finally {
@@ -229,7 +230,7 @@ public class ViewEditTest {
 	public void procedureView() throws Exception {
 		ReportViewBean rvb = new ReportViewBean();
 		rvb.setSourceId(ViewBuilderTest.source());
-		rvb.setIpOrg(1);
+		rvb.setIpOrg(Const.UNO);
 		rvb.setViewDescription("Procedure view");
 		rvb.setViewTypeCode("PROCEDURE");
 		rvb.setTableName("REGION_ORDERS");
