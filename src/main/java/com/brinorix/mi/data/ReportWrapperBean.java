@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.brinorix.data.EntityBean;
 import com.brinorix.data.RefCodeUtilBean;
 import com.brinorix.data.SessionBean;
 import com.brinorix.mi.util.CacheDataSet;
@@ -410,7 +411,7 @@ public class ReportWrapperBean implements Serializable {
 	private static ArrayList<ReportFilterBean> prompts(Map<Integer, ReportFilterBean> map) {
 		ArrayList<ReportFilterBean> list = new ArrayList<ReportFilterBean>();
 		for (ReportFilterBean f : map.values()) {
-			if (f.isPrompt() && f.getEBChangeStat() != 3) list.add(f);
+			if (f.isPrompt() && f.getEBChangeStat() != EntityBean.DELETED) list.add(f);
 		}
 		Collections.sort(list);
 		return list;

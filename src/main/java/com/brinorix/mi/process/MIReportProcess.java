@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import com.brinorix.data.EntityBean;
 import com.brinorix.data.RefCodeUtilBean;
 import com.brinorix.data.SessionBean;
 import com.brinorix.mi.data.ChartFieldBean;
@@ -321,7 +322,7 @@ public class MIReportProcess {
 			rwb.getFilters().clear();
 			int filterOrder = 0;
 			for (ReportFilterBean f : filters) {
-				if (f.getEBChangeStat() == 3) continue;
+				if (f.getEBChangeStat() == EntityBean.DELETED) continue;
 				f.setReportId(reportId);
 				f.setFieldId(mapId(fieldIds, f.getFieldId()));
 				if (f.getFilterUUID() == null) f.setFilterUUID(UUID.randomUUID().toString());
@@ -334,11 +335,11 @@ public class MIReportProcess {
 					f.setFilterId(insert(c, FILTER, f));
 					if (oldFilterId != null) filterIds.put(oldFilterId, f.getFilterId());
 				}
-				f.setEBChangeStat(0);
+				f.setEBChangeStat(EntityBean.UNCHANGED);
 			}
 			for (Integer id : storedFilters) delete(c, "DELETE FROM ReportFilter WHERE FilterId = ?", id);
 			for (ReportFilterBean f : filters) {
-				if (f.getFilterId() != null && f.getEBChangeStat() == 0) rwb.addFilter(f);
+				if (f.getFilterId() != null && f.getEBChangeStat() == EntityBean.UNCHANGED) rwb.addFilter(f);
 			}
 			for (ReportFormatBean f : rwb.getFormats()) {
 				// a filter's formats follow the filter to its new id
@@ -615,7 +616,7 @@ public class MIReportProcess {
 		StringBuilder having = new StringBuilder();
 		List<Object> havingParams = new ArrayList<Object>();
 		for (ReportFilterBean f : rwb.getAllFilters()) {
-			if (f.getEBChangeStat() == 3 || f.isParameter()) continue;
+			if (f.getEBChangeStat() == EntityBean.DELETED || f.isParameter()) continue;
 			if (f.isPrompt() && !f.isValueless() && (f.getValueDataOne() == null || f.getValueDataOne().length() == 0)) {
 				continue; // a prompt left empty does not filter
 			}
