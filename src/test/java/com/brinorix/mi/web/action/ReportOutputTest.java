@@ -631,17 +631,22 @@ public class ReportOutputTest {
 		return status + "\n" + (in == null ? "" : new String(in.readAllBytes(), "UTF-8"));
 	}
 
-	/** A report's design file stored with a comment, its attributes shown, its missing image uploaded. */
-	@Test
-	public void reportDesignFile() throws Exception {
-		Integer id = report("Designed");
+	/** The session cookie of the administrator's logon, for the multipart requests. */
+	private static String adminCookie() throws Exception {
 		java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + TestServer.port()
 				+ "/logon.i4").openConnection();
 		login.setInstanceFollowRedirects(false);
 		login.setDoOutput(true);
 		login.getOutputStream().write("action=logon&email=admin%40brinorix.com&password=test".getBytes("UTF-8"));
 		login.getResponseCode();
-		String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
+		return login.getHeaderField("Set-Cookie").split(";")[0];
+	}
+
+	/** A report's design file stored with a comment, its attributes shown, its missing image uploaded. */
+	@Test
+	public void reportDesignFile() throws Exception {
+		Integer id = report("Designed");
+		String cookie = adminCookie();
 		String design = "<?xml version=\"1.0\"?><jasperReport xmlns=\"http://jasperreports.sourceforge.net/jasperreports\" name=\"MonthlySales\">"
 				+ "<title><band height=\"50\"><image><reportElement x=\"0\" y=\"0\" width=\"100\" height=\"50\"/>"
 				+ "<imageExpression><![CDATA[\"logo.png\"]]></imageExpression></image></band></title></jasperReport>";
@@ -669,13 +674,7 @@ public class ReportOutputTest {
 	@Test
 	public void reportDesignTwoImages() throws Exception {
 		Integer id = report("Two images");
-		java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + TestServer.port()
-				+ "/logon.i4").openConnection();
-		login.setInstanceFollowRedirects(false);
-		login.setDoOutput(true);
-		login.getOutputStream().write("action=logon&email=admin%40brinorix.com&password=test".getBytes("UTF-8"));
-		login.getResponseCode();
-		String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
+		String cookie = adminCookie();
 		String image = "<image><reportElement x=\"0\" y=\"0\" width=\"100\" height=\"50\"/><imageExpression><![CDATA[\"%s\"]]></imageExpression></image>";
 		String design = "<?xml version=\"1.0\"?><jasperReport xmlns=\"http://jasperreports.sourceforge.net/jasperreports\" name=\"TwoImages\">"
 				+ "<title><band height=\"50\">" + String.format(image, "header.png") + String.format(image, "logo.png") + "</band></title></jasperReport>";

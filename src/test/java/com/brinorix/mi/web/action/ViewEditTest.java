@@ -49,14 +49,7 @@ public class ViewEditTest {
 		TestServer.Browser b = ViewBuilderTest.admin();
 		for (String family : new String[] { "JASPER", "BIRT", "SSRS" }) {
 			Integer id = ViewBuilderTest.report(rvb.getViewId(), family + " wizard report", null);
-			Connection c = DBConnectionManager.getInstance().getConnection();
-			try (PreparedStatement ps = c.prepareStatement("UPDATE ReportHeader SET ActionFamilyCode = ? WHERE ReportId = ?")) {
-				ps.setString(1, family);
-				ps.setInt(2, id);
-				ps.executeUpdate();
-			} finally {
-				DBConnectionManager.getInstance().freeConnection(c);
-			}
+			ReportOutputTest.update("UPDATE ReportHeader SET ActionFamilyCode = ? WHERE ReportId = ?", family, id);
 			b.get("MIReportOutput.i4?reportId=" + id);
 			b.get("includes/MIProcessWizard.jsp?page=9");
 			assertTrue(family + b.body, b.status == 200 && b.body.contains("navNext") && b.body.contains("reportpreview"));
