@@ -98,6 +98,10 @@ public final class MIDashboardEditWarning_jsp extends HttpJspBase
   	Integer entityId = Integer.valueOf(request.getParameter("entityId"));
   	String mode = request.getParameter("mode");
   	String fun = request.getParameter("jsCall");
+  	// the buttons run only a plain call of a named function, such as editTab(); or deleteTab(12, true);
+  	if (fun != null && !fun.matches("[\\w.$]+\\([\\w\\s,'|.$-]*\\);?")) {
+  		fun = "";
+  	}
   	
   	// i18n
 	String contentName = null;

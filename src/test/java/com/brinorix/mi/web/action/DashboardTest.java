@@ -235,7 +235,11 @@ public class DashboardTest {
 		assertTrue(html, html.contains("Standard") && html.contains("Informed report"));
 		html = b.post("MIDashboardAjax.i4", "action", "dashboardEditWarning", "contentType", "dashboard", "entityId", String.valueOf(id),
 				"mode", "edit", "jsCall", "editTab();");
-		assertTrue(html, html.contains("Edit the dashboard Info tab"));
+		assertTrue(html, html.contains("Edit the dashboard Info tab") && html.contains("editTab();\""));
+		// only a plain function call goes into the buttons
+		html = b.post("MIDashboardAjax.i4", "action", "dashboardEditWarning", "contentType", "dashboard", "entityId", String.valueOf(id),
+				"mode", "edit", "jsCall", "alert(document.cookie);editTab()");
+		assertTrue(html, html.contains("warningOKButton") && !html.contains("alert("));
 		// everyone of the organisation has its tab in the tab list
 		int users = DashboardProcess.loadContentUsers("DASHBOARD", id, new java.util.HashMap<Integer, Object>()).size();
 		assertTrue(users >= 1);
