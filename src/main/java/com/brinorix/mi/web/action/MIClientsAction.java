@@ -99,6 +99,9 @@ public class MIClientsAction extends Action {
 			} catch (NumberFormatException e) {
 				// no person chosen
 			}
+			if (psb != null && !primary.equals(psb.getIpOrg()) && findClient(primary, String.valueOf(psb.getIpOrg())) == null) {
+				psb = null; // a person of neither the organisation nor one of its clients
+			}
 			form.setUserPsb(psb);
 			form.setUserClientList(psb == null ? new ArrayList<OrganisationDisplayBean>()
 					: ClientOrgProcess.loadUserClientList(primary, psb.getIpPerson()));

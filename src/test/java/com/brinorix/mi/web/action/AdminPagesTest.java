@@ -207,6 +207,10 @@ public class AdminPagesTest {
 		// which clients a person may log into
 		b.post("MIClients.i4", "action", "searchUsers", "userAccessEntityId", String.valueOf(pid));
 		assertTrue(b.body, b.body.contains("Client organisations Carl Client may log into"));
+		// a person of neither the organisation nor one of its clients is not shown
+		int stranger = person("sam@b2.test", "Sam", "Stranger", ClientOrgProcess.createClient(acme, "B2 Acme Branch"));
+		b.post("MIClients.i4", "action", "searchUsers", "userAccessEntityId", String.valueOf(stranger));
+		assertFalse(b.body, b.body.contains("Sam Stranger"));
 		// a client with users is kept; one without is deleted
 		b.post("MIClients.i4", "action", "delete", "chk", String.valueOf(acme), "chk", String.valueOf(other));
 		assertTrue(b.body, b.body.contains("still has users"));
