@@ -208,11 +208,11 @@ public class TranslationExportUtil {
 	}
 
 	/**
-	 * Stores the translations of a translation file (entries with an empty translation are left
-	 * out) with the texts they translate. Returns how many were stored, or -1 when the bytes are
-	 * not a translation file.
+	 * Stores the translations of a translation file (entries with an empty translation, or for an
+	 * item that is not the organisation's, are left out) with the texts they translate. Returns how
+	 * many were stored, or -1 when the bytes are not a translation file.
 	 */
-	public static int importFile(byte[] data) throws Exception {
+	public static int importFile(Integer ipOrg, byte[] data) throws Exception {
 		Document doc;
 		try {
 			doc = ExportXml.parse(data);
@@ -221,6 +221,12 @@ public class TranslationExportUtil {
 		}
 		if (!ROOT.equals(doc.getDocumentElement().getNodeName())) {
 			return -1;
+		}
+		java.util.Set<String> own = new java.util.HashSet<String>();
+		for (List<Item> items : loadItems(ipOrg).values()) {
+			for (Item it : items) {
+				own.add(it.type + "|" + it.key);
+			}
 		}
 		int n = 0;
 		for (Element e : ExportXml.children(doc.getDocumentElement(), "text")) {
@@ -231,7 +237,7 @@ public class TranslationExportUtil {
 			List<Element> x = ExportXml.children(e, "translation");
 			List<Element> s = ExportXml.children(e, "source");
 			String text = x.isEmpty() ? "" : x.get(0).getTextContent();
-			if (text == null || text.trim().length() == 0 || e.getAttribute("key").length() == 0) {
+			if (text == null || text.trim().length() == 0 || !own.contains(type + "|" + e.getAttribute("key"))) {
 				continue;
 			}
 			String lang = RefCodeList.languageCode(e.getAttribute("language"));

@@ -54,7 +54,7 @@ public class MITranslationExportAction extends Action {
 				return null;
 			}
 		} else if ("uploadFile".equals(action)) {
-			int n = upload == null || upload.getFileSize() == 0 ? -1 : TranslationExportUtil.importFile(upload.getFileData());
+			int n = upload == null || upload.getFileSize() == 0 ? -1 : TranslationExportUtil.importFile(sb.getPersonSearchIpOrg(), upload.getFileData());
 			if (upload != null) {
 				upload.destroy();
 			}

@@ -34,6 +34,7 @@ import com.brinorix.mi.process.DashboardProcess;
 import com.brinorix.mi.process.MIReportProcess;
 import com.brinorix.mi.process.MIViewProcess;
 import com.brinorix.mi.process.StoryboardProcess;
+import com.brinorix.mi.xml.TranslationExportUtil;
 import com.brinorix.pool.DBConnectionManager;
 import com.brinorix.process.ClientOrgProcess;
 import com.brinorix.util.Const;
@@ -439,8 +440,12 @@ public class ImportExportTest {
 		}
 		m.appendTail(b);
 		assertEquals(2, found);
-		page = c.upload("MITranslationExport.i4", "upload", b.toString(), "action", "uploadFile");
+		// an entry for another organisation's item is left out
+		String file2 = b.toString().replace("</" + TranslationExportUtil.ROOT + ">", "<text field=\"VALUE\" key=\"2|POWEREDBYTEXT\""
+				+ " language=\"FR\" type=\"ORGPARM\"><source>x</source><translation>Pris</translation></text></" + TranslationExportUtil.ROOT + ">");
+		page = c.upload("MITranslationExport.i4", "upload", file2, "action", "uploadFile");
 		assertTrue(page.contains("The translation has been saved"));
+		assertEquals(0, count("SELECT COUNT(*) FROM Translation WHERE EntityKey = '2|POWEREDBYTEXT'"));
 		assertEquals(1, count("SELECT COUNT(*) FROM Translation WHERE EntityKey = ? AND FieldCode = 'NAME' AND TranslatedText = 'FR B1 Report'", uuid));
 		step = c.post("MITranslationAjax.i4", "action", "stepTwoImport", "subAction", "fr|");
 		assertEquals(none - 1, countOf(step, "reportnone"));
