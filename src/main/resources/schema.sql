@@ -11,7 +11,7 @@ CREATE TABLE IF NOT EXISTS OrgCustomParm (IpOrg INT NOT NULL, ParmKey VARCHAR(10
 -- roles of an organisation and the functions each grants, with the access letters C R U D
 CREATE TABLE IF NOT EXISTS OrgRole (IpOrg INT NOT NULL, RoleCode VARCHAR(50) NOT NULL, Description VARCHAR(200), GuestFlag BOOLEAN DEFAULT FALSE, PRIMARY KEY (IpOrg, RoleCode));
 CREATE TABLE IF NOT EXISTS RoleFunction (IpOrg INT NOT NULL, RoleCode VARCHAR(50) NOT NULL, FunctionCode VARCHAR(50) NOT NULL, SubTypeCode VARCHAR(50) DEFAULT '' NOT NULL, CreateFlag BOOLEAN DEFAULT FALSE, ReadFlag BOOLEAN DEFAULT FALSE, UpdateFlag BOOLEAN DEFAULT FALSE, DeleteFlag BOOLEAN DEFAULT FALSE, PRIMARY KEY (IpOrg, RoleCode, FunctionCode, SubTypeCode));
--- people: PasswordHash is "salt:hash" (PersonProcess.hashPassword)
+-- people: PasswordHash is "pbkdf2:salt:hash" (PersonProcess.hashPassword)
 CREATE TABLE IF NOT EXISTS Person (IpPerson INT AUTO_INCREMENT PRIMARY KEY, UserId VARCHAR(200) NOT NULL, EmailAddress VARCHAR(200), PasswordHash VARCHAR(200), FirstName VARCHAR(100), MiddleInitial VARCHAR(10), LastName VARCHAR(100), IpOrg INT NOT NULL, RoleCode VARCHAR(50), StatusCode VARCHAR(20) DEFAULT 'ACTIVE', EndDate DATE, FailedAttempts INT DEFAULT 0, PrivateKeyId VARCHAR(50), JobTitle VARCHAR(200), Description VARCHAR(4000), PreferredLanguageCode VARCHAR(20), DateOfBirth DATE, TimeZoneCode VARCHAR(100), DateFormat VARCHAR(10), PasswordChangeDate TIMESTAMP, PasswordExpired BOOLEAN DEFAULT FALSE, LastLogonDate TIMESTAMP, CreationDate TIMESTAMP DEFAULT CURRENT_TIMESTAMP);
 CREATE UNIQUE INDEX IF NOT EXISTS PersonUserId ON Person (IpOrg, UserId);
 -- reference codes: IpOrg 0 = the system's codes (RefCodeList), else an organisation's (OrgCache)

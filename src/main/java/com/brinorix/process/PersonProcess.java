@@ -100,26 +100,41 @@ public class PersonProcess {
 
 	// ---- passwords
 
-	/** The one-way hash of a password to store: "salt:hash", a random salt and SHA-256 of salt + password. */
+	/** Starts a hash made by PBKDF2; one without it is the SHA-256 of salt + password, as stored before. */
+	private static final String PBKDF2 = "pbkdf2:";
+	private static final int PBKDF2_ROUNDS = 600000;
+
+	/** The one-way hash of a password to store: "pbkdf2:salt:hash", a random salt and PBKDF2 (HMAC-SHA256) of the password. */
 	public static String hashPassword(String password) {
 		byte[] salt = new byte[16];
 		random.nextBytes(salt);
 		String s = Base64.getEncoder().encodeToString(salt);
-		return s + ":" + sha256(s + (password == null ? "" : password));
+		return PBKDF2 + s + ":" + pbkdf2(s, password == null ? "" : password);
 	}
 
-	/** True when the password matches a stored "salt:hash". */
+	/** True when the password matches a stored "pbkdf2:salt:hash" (or a "salt:hash" stored before). */
 	public static boolean checkPassword(String password, String stored) {
 		if (stored == null || password == null) {
 			return false;
 		}
-		int i = stored.indexOf(':');
+		int i = stored.lastIndexOf(':');
 		if (i < 0) {
 			return false;
 		}
 		String salt = stored.substring(0, i);
+		String hash = salt.startsWith(PBKDF2) ? pbkdf2(salt.substring(PBKDF2.length()), password) : sha256(salt + password);
 		return MessageDigest.isEqual(stored.substring(i + 1).getBytes(StandardCharsets.US_ASCII),
-				sha256(salt + password).getBytes(StandardCharsets.US_ASCII));
+				hash.getBytes(StandardCharsets.US_ASCII));
+	}
+
+	private static String pbkdf2(String salt, String password) {
+		try {
+			javax.crypto.SecretKeyFactory f = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+			return Base64.getEncoder().encodeToString(f.generateSecret(new javax.crypto.spec.PBEKeySpec(password.toCharArray(),
+					salt.getBytes(StandardCharsets.US_ASCII), PBKDF2_ROUNDS, 256)).getEncoded());
+		} catch (java.security.GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static String sha256(String s) {

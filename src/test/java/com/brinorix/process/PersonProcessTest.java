@@ -36,6 +36,16 @@ public class PersonProcessTest {
 		assertTrue(com.brinorix.util.RequestListener.isInitialised());
 	}
 
+	/** A password is stored as a PBKDF2 hash; a salt:SHA-256 hash stored before still matches. */
+	@Test
+	public void aPasswordIsStoredAsAPbkdf2HashAndAnOlderOneStillMatches() throws Exception {
+		String stored = PersonProcess.hashPassword("secret1");
+		assertTrue(stored, stored.startsWith("pbkdf2:") && PersonProcess.checkPassword("secret1", stored));
+		assertFalse(PersonProcess.checkPassword("secret2", stored));
+		byte[] old = java.security.MessageDigest.getInstance("SHA-256").digest("c2FsdA==secret1".getBytes("UTF-8"));
+		assertTrue(PersonProcess.checkPassword("secret1", "c2FsdA==:" + java.util.Base64.getEncoder().encodeToString(old)));
+	}
+
 	@Test
 	public void aRoleGrantsOnlyItsAccessLetters() throws Exception {
 		TestServer.port();
