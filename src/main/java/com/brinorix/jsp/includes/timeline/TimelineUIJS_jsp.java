@@ -216,10 +216,10 @@ public final class TimelineUIJS_jsp
       out.write("         itemWidth: TimelineUI.ITEM_WIDTH,\n         itemClassName: 'timelineContentItem',\n         animationClassName: 'timelineContentItemAnim',\n         hoverClassName: 'timelineContentItemHover',\n         placeholderHeight: TimelineUI.PLACEHOLDER_HEIGHT\n      });\n      this.contentInitialised = true;\n\n");
       
       // In discussion mode the full thread list is already in initialItems, so loadedAll is set up
-      // front and loadMoreItemsFromServer never posts. This call runs before the initial ids are
-      // sorted in, so its empty check sees only what the layout manager holds at that moment.
+      // front and loadMoreItemsFromServer never posts. loadedAllItems runs once the initial ids are
+      // sorted in, so its empty check sees the threads.
       if (discussion) {
-        out.write("\n      this.loadedAllItems();\n");
+        out.write("\n      this.loadedAll = true;\n");
       }
       
       out.write("\n\n      var initialItems = ");
@@ -229,7 +229,11 @@ public final class TimelineUIJS_jsp
       // When the send-message box is present, its id always goes first so it stays ahead of every
       // content item. sortItems creates placeholders for the ids. The draft, ts and recent flags
       // must be set after that call, because the items only exist afterwards.
-      out.write(";\n      var ids = [];\n      if (getObj('timelineItemSendMessage')) {\n         ids.push('timelineItemSendMessage');\n      }\n      for (var i = 0; i < initialItems.length; i++) {\n         ids.push(initialItems[i].id);\n      }\n      this.layoutManager.sortItems(ids); // this will create placeholder items for any unloaded items\n      var item;\n      for (var i = 0; i < initialItems.length; i++) {\n         item = this.layoutManager.getItem(initialItems[i].id);\n         item.draft = initialItems[i].draft;\n         item.ts = initialItems[i].ts;\n         item.recent = (item.ts > this.recentStartTime);\n         this.applyFadeForItem(item);\n      }\n\n      this.layoutManager.repositionItems();\n\n      this.resizeTimelineDivs();\n\n      if (document.TimelineForm.userMessageText) {\n         eventOnObject(document.TimelineForm.userMessageText, 'click', this.messageFocus);\n         eventOnObject(document.TimelineForm.userMessageText, 'focus', this.messageFocus);\n         eventOnObject(document.TimelineForm.userMessageText, 'blur', this.messageBlur);\n");
+      out.write(";\n      var ids = [];\n      if (getObj('timelineItemSendMessage')) {\n         ids.push('timelineItemSendMessage');\n      }\n      for (var i = 0; i < initialItems.length; i++) {\n         ids.push(initialItems[i].id);\n      }\n      this.layoutManager.sortItems(ids); // this will create placeholder items for any unloaded items\n");
+      if (discussion) {
+        out.write("      this.loadedAllItems();\n");
+      }
+      out.write("      var item;\n      for (var i = 0; i < initialItems.length; i++) {\n         item = this.layoutManager.getItem(initialItems[i].id);\n         item.draft = initialItems[i].draft;\n         item.ts = initialItems[i].ts;\n         item.recent = (item.ts > this.recentStartTime);\n         this.applyFadeForItem(item);\n      }\n\n      this.layoutManager.repositionItems();\n\n      this.resizeTimelineDivs();\n\n      if (document.TimelineForm.userMessageText) {\n         eventOnObject(document.TimelineForm.userMessageText, 'click', this.messageFocus);\n         eventOnObject(document.TimelineForm.userMessageText, 'focus', this.messageFocus);\n         eventOnObject(document.TimelineForm.userMessageText, 'blur', this.messageBlur);\n");
       // Three wheel events are bound. mouseWheel drops the other handlers on first use, so one
       // gesture is not applied twice.
       out.write("         this.messageBlur();\n      }\n\n      eventOnObject(window, 'resize', this.updatePageLayout);\n      eventOnObject(this.contentDiv, 'scroll', this.loadMoreItemsIfNecessary);\n\n      // \"wheel\" event is the better, standard event, but is only supported in Firefox 17+ and IE9+\n      // \"mousewheel\" is the older event which is supported on most other browsers\n      // \"DOMMouseScroll\" is an alternate event supported by older Firefox versions\n      eventOnObject(this.contentDiv, 'wheel', this.mouseWheel, false);\n      eventOnObject(this.contentDiv, 'mousewheel', this.mouseWheel, false);\n      eventOnObject(this.contentDiv, 'DOMMouseScroll', this.mouseWheel, false);\n\n      this.initMessageSecuritySearchBox();\n\n      Lightbox.generatePopupParam({\n         id: 'itemTextLightbox',\n         outsideDivName: 'itemTextLightbox',\n         maximise: false,\n         clickableBackground: true,\n         topGutterColour: 'lightbox-top-gutter-color'\n      });\n      Lightbox.setBackgroundColour('itemTextLightbox', 'greyBackground');\n");

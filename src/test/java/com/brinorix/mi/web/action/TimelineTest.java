@@ -58,6 +58,8 @@ public class TimelineTest {
 
 		b.get("includes/YFContentHorizontalLayoutManagerJS.jsp");
 		assertTrue(b.body, b.body.contains("YFContentHorizontalLayoutManager"));
+		// an item added with animation gets its animation class through the manager's own reanimate
+		assertTrue(b.body, b.body.contains("this.reanimate(item.id);") && !b.body.contains("animateItem"));
 		b.get("includes/YFContentVerticalLayoutManagerJS.jsp");
 		assertTrue(b.body, b.body.contains("YFContentVerticalLayoutManager"));
 	}
@@ -90,6 +92,8 @@ public class TimelineTest {
 		assertEquals(1, new JSONArray(b.body).length());
 		b.get("MIDiscussionGroupAjax.i4?action=openDiscussion&groupId=" + group);
 		assertTrue(b.body, b.body.contains("MESSAGE|"));
+		// the empty message is decided after the threads are sorted in
+		assertTrue(b.body, b.body.indexOf("this.loadedAllItems();") > b.body.indexOf("sortItems(ids);"));
 
 		b.post("MIReportsAjax.i4", "action", "getDeleteConfirmHtml", "key", "DISCUSSIONGROUP|" + group);
 		assertTrue(b.body, b.body.contains("Budget talk") && b.body.contains("One person is a member") && b.body.contains("MIAvatarImage.i4?id=1")
