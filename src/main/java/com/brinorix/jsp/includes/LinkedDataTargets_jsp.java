@@ -145,10 +145,6 @@ for (int l = 0; l < miform.getLinkedDataTargets().size(); l++) {
     
 		for (Iterator it = vm.getTargetTypes().iterator(); it.hasNext();) {
 			KeyValuePair<String> targetType = (KeyValuePair<String>) it.next();
-			// The separator goes before every entry except the first.
-			if (bFirst == false)  {
-				radioOptions += "|";
-			}
 			// Every non-NONE target type must have an entry in the available options, or this
 			// lookup throws. A type with an empty list is left out of the radio choices, and if it
 			// was selected the selection falls back to NONE so the select below does not open on
@@ -161,6 +157,10 @@ for (int l = 0; l < miform.getLinkedDataTargets().size(); l++) {
 				continue;
 			}
 			
+			// The separator goes before every entry except the first.
+			if (bFirst == false)  {
+				radioOptions += "|";
+			}
 			bFirst = false;
 			// Builds the radio options as label=key pairs joined by "|", for example
 			// "Label1=KEY1|Label2=KEY2".
